@@ -1,0 +1,21 @@
+package com.solbelor.bannerad.ad;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.solbelor.service.gamead.model.GameAdInfo;
+
+public final class AdPreloader {
+	GameAdInfo info;
+	SharedPreferences prefs;
+	Context context;
+	boolean portrait;
+
+	public AdPreloader(Context context, boolean portrait) {
+		this.context = context;
+		this.portrait = portrait;
+		this.prefs = context.getSharedPreferences(
+				   "game_ad_version_preference", 2);
+		new ImageLoadThread(this).start();
+	}
+}

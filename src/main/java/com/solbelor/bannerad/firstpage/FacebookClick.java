@@ -1,0 +1,22 @@
+package com.solbelor.bannerad.firstpage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class FacebookClick implements android.view.View.OnClickListener {
+	final BannerFirstPage page;
+
+	FacebookClick(BannerFirstPage page) {
+		this.page = page;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Uri uri = Uri
+				.parse("http://www.facebook.com/pages/Sample-Studio/100000000000000");
+		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		page.startActivity(intent);
+		page.finish();
+	}
+}

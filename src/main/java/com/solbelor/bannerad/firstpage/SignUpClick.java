@@ -1,0 +1,16 @@
+package com.solbelor.bannerad.firstpage;
+
+import android.view.View;
+
+final class SignUpClick implements android.view.View.OnClickListener {
+	final BannerFirstPage page;
+
+	SignUpClick(BannerFirstPage page) {
+		this.page = page;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		page.onSignUpClicked();
+	}
+}

@@ -1,0 +1,11 @@
+package com.solbelor.glengine3d.batch;
+
+import java.util.ArrayList;
+
+public final class RenderQueue
+{
+	/**
+	 * Raw list; BatchManager casts each item to Drawable2 when flushing.
+	 */
+	public ArrayList items = new ArrayList();
+}

@@ -1,0 +1,17 @@
+package com.solbelor.glengine3d.framework;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * onGlReady and onStart run on the GL thread, onLoad on a separate thread. onStart runs once.
+ */
+public interface GameLifecycle
+{
+    public void onGlReady(GL10 gl);
+
+    public void onLoad();
+
+    public void onStart();
+    
+    public void onDestroy2();
+}

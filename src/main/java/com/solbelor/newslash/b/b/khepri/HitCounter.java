@@ -1,0 +1,17 @@
+package com.solbelor.newslash.b.b.khepri;
+
+/**
+ * Runs once per killed khepri, and the final score is hitCount times 100.
+ */
+final class HitCounter implements Runnable {
+	final KhepriStage stage;
+
+	HitCounter(KhepriStage stage) {
+		this.stage = stage;
+	}
+
+	@Override
+	public final void run() {
+		stage.hitCount += 1;
+	}
+}

@@ -1,0 +1,20 @@
+package com.solbelor.newslash.b.b.khepri;
+
+import com.solbelor.glengine3d.engine.action.ActionCallback;
+
+/**
+ * Hides the khepri and its clue once the fade ends, so the spawner can reuse it.
+ */
+final class KhepriHideAction extends ActionCallback {
+	final KhepriEndAction bubble;
+
+	KhepriHideAction(KhepriEndAction bubble) {
+		this.bubble = bubble;
+	}
+
+	@Override
+	public final void onComplete() {
+		this.bubble.khepri.sprite.setVisible(false);
+		this.bubble.khepri.clueSprite.setVisible(false);
+	}
+}

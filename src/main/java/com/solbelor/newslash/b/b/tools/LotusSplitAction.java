@@ -1,0 +1,47 @@
+package com.solbelor.newslash.b.b.tools;
+
+import com.solbelor.glengine3d.engine.event.listener.FrameUpdaterBase;
+import com.solbelor.glengine3d.math.MathUtil;
+import com.solbelor.newslash.core.bubble.Bubble;
+import com.solbelor.newslash.core.GameContext;
+import com.solbelor.newslash.game.core.Resources;
+
+import java.util.ArrayList;
+
+/**
+ * Cut handler for lutsSprite. It hides the tool, sends the lotus halves apart, and pops one
+ * bubble.
+ */
+final class LotusSplitAction extends FrameUpdaterBase {
+	final ToolSpawner owner;
+
+	LotusSplitAction(ToolSpawner owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void update() {
+		this.owner.lutsSprite.setVisible(false);
+		this.owner.leftHalf.setPivotOffset(this.owner.lutsSprite.getLeft(),
+				this.owner.lutsSprite.getBottom());
+		this.owner.rightHalf.setPivotOffsetX(this.owner.lutsSprite.getRight(),
+				this.owner.lutsSprite.getBottom());
+		this.owner.leftHalf.setVisible(true);
+		this.owner.rightHalf.setVisible(true);
+		this.owner.leftHalf.setTexture(Resources.getTexture("lotus_half_l"));
+		this.owner.rightHalf.setTexture(Resources.getTexture("lotus_half_r"));
+
+		// The halves drift 3 per step either way and fall with gravity -1, so they leave through
+		// the bottom, where the disposers hide them.
+		this.owner.leftHalf.setVelocity(-3, 0);
+		this.owner.leftHalf.setGravity(-1);
+		this.owner.rightHalf.setVelocity(3, 0);
+		this.owner.rightHalf.setGravity(-1);
+
+		// Pops one randomly chosen bubble
+		ArrayList bubbles = GameContext.levelSelector.stage.bubbleLayer.bubbles;
+		((Bubble) bubbles.get(MathUtil.randomInt(0, bubbles.size()))).pop();
+
+		Resources.lotusSplitSound.play();
+	}
+}

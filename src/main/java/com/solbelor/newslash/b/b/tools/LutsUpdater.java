@@ -1,0 +1,31 @@
+package com.solbelor.newslash.b.b.tools;
+
+import com.solbelor.glengine3d.engine.event.FrameUpdater;
+import com.solbelor.newslash.game.core.Resources;
+
+final class LutsUpdater implements FrameUpdater {
+	final ToolSpawner owner;
+
+	LutsUpdater(ToolSpawner owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void update() {
+		// At vertical speed under 5, still in frameStart, lutsSprite opens and becomes cuttable.
+		// The phase change keeps this to once per throw.
+		if (this.owner.lutsSprite.getVelocityY() < 5.0f
+				&& this.owner.lutsSprite.getTiming() == ToolSpawner.frameStart) {
+			this.owner.lutsSprite.setEnabled(true);
+			this.owner.lutsSprite.onTouchDown(ToolSpawner.frameMid);
+			Resources.breakSound.play();
+		}
+		// Closing frames start below 100, and the sprite is hidden below 0.
+		if (this.owner.lutsSprite.getTop() < 100.0f
+				&& this.owner.lutsSprite.getTiming() == ToolSpawner.frameMid) {
+			this.owner.lutsSprite.onTouchDown(ToolSpawner.frameEnd);
+		}
+		if (this.owner.lutsSprite.getTop() < 0.0f)
+			this.owner.lutsSprite.setVisible(false);
+	}
+}

@@ -1,0 +1,20 @@
+package com.solbelor.newslash.b.b.tools;
+
+import com.solbelor.glengine3d.engine.event.FrameUpdater;
+
+/**
+ * Same as the left one: the right half is hidden once its top drops below 0.
+ */
+final class RightHalfDisposer implements FrameUpdater {
+	final ToolSpawner owner;
+
+	RightHalfDisposer(ToolSpawner owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void update() {
+		if (this.owner.rightHalf.getTop() < 0)
+			this.owner.rightHalf.setVisible(false);
+	}
+}

@@ -1,0 +1,40 @@
+package com.solbelor.newslash.b.b.tools;
+
+import com.solbelor.glengine3d.engine.event.listener.FrameUpdaterBase;
+import com.solbelor.newslash.core.GameContext;
+import com.solbelor.newslash.game.core.Resources;
+
+/**
+ * Cut handler for truthSprite. It splits the tool like the others, then calls startLevel on the
+ * current stage instead of touching bubbles.
+ */
+final class TruthSplitAction extends FrameUpdaterBase {
+	final ToolSpawner owner;
+
+	TruthSplitAction(ToolSpawner owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void update() {
+		this.owner.truthSprite.setVisible(false);
+		this.owner.leftHalf.setPivotOffset(this.owner.truthSprite.getLeft(),
+				this.owner.truthSprite.getBottom());
+		this.owner.rightHalf.setPivotOffsetX(this.owner.truthSprite.getRight(),
+				this.owner.truthSprite.getBottom());
+		this.owner.leftHalf.setVisible(true);
+		this.owner.rightHalf.setVisible(true);
+		this.owner.leftHalf.setTexture(Resources.getTexture("truth_half_l"));
+		this.owner.rightHalf.setTexture(Resources.getTexture("truth_half_r"));
+
+		// The halves drift 3 per step sideways and fall under gravity -1 until the disposers hide
+		// them.
+		this.owner.leftHalf.setVelocity(-3, 0);
+		this.owner.leftHalf.setGravity(-1);
+		this.owner.rightHalf.setVelocity(3, 0);
+		this.owner.rightHalf.setGravity(-1);
+
+		GameContext.levelSelector.stage.startLevel();
+		Resources.truthSplitSound.play();
+	}
+}

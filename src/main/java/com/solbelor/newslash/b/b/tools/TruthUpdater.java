@@ -1,0 +1,31 @@
+package com.solbelor.newslash.b.b.tools;
+
+import com.solbelor.glengine3d.engine.event.FrameUpdater;
+import com.solbelor.newslash.game.core.Resources;
+
+final class TruthUpdater implements FrameUpdater {
+	final ToolSpawner owner;
+
+	TruthUpdater(ToolSpawner owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void update() {
+		// When its vertical speed drops under 5 during frameStart, the truth tool opens and
+		// becomes cuttable, only once per throw.
+		if (this.owner.truthSprite.getVelocityY() < 5.0f
+				&& this.owner.truthSprite.getTiming() == ToolSpawner.frameStart) {
+			this.owner.truthSprite.setEnabled(true);
+			this.owner.truthSprite.onTouchDown(ToolSpawner.frameMid);
+			Resources.breakSound.play();
+		}
+		// Switches to the closing frames below 100, then hides below 0.
+		if (this.owner.truthSprite.getTop() < 100.0f
+				&& this.owner.truthSprite.getTiming() == ToolSpawner.frameMid) {
+			this.owner.truthSprite.onTouchDown(ToolSpawner.frameEnd);
+		}
+		if (this.owner.truthSprite.getTop() < 0.0f)
+			this.owner.truthSprite.setVisible(false);
+	}
+}

@@ -1,0 +1,28 @@
+package com.solbelor.newslash.core;
+
+import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+
+final class BackAction extends TouchAction {
+
+	final PausePanel outer;
+
+	BackAction(PausePanel outer) {
+		this.outer = outer;
+	}
+
+	/**
+	 * Only when the panel is idle: hides the pause panel and the menuScreen scene, shows the
+	 * gameScreen pages, and resets stats.
+	 */
+	@Override
+	public void update() {
+		if (outer.panel.getCurrentAction() == null) {
+			outer.panel.setVisible(false);
+			GameContext.menuScreen.scene.setVisible(false);
+			GameContext.gameScreen.pagesRoot.setVisible(true);
+			GameContext.menuScreen.stats.reset();
+
+			GameContext.resources.sprite1.play();
+		}
+	}
+}

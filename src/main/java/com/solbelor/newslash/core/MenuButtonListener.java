@@ -1,0 +1,26 @@
+package com.solbelor.newslash.core;
+
+import com.solbelor.glengine3d.engine.input.touch.TouchCallback;
+
+/**
+ * Leaves to the stage list at once: hides both overlays, shows pagesRoot and hides stats.
+ */
+final class MenuButtonListener extends TouchCallback
+{
+	final EndScreen owner;
+
+	MenuButtonListener(EndScreen owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onGesture()
+	{
+		owner.scene.setVisible(false);
+		GameContext.menuScreen.scene.setVisible(false);
+		GameContext.gameScreen.pagesRoot.setVisible(true);
+		GameContext.menuScreen.stats.hide();
+		GameContext.resources.clickSound.play();
+	}
+}

@@ -1,0 +1,30 @@
+package com.solbelor.newslash.core;
+
+import com.solbelor.glengine3d.engine.input.touch.TouchCallback;
+import com.solbelor.newslash.game.InstructionScene;
+
+/**
+ * Moves on to the following stage. hideTask is built once and handed to switchTo to hide the
+ * result overlay.
+ */
+final class NextButtonListener extends TouchCallback
+{
+	final EndScreen owner;
+
+	private Runnable hideTask = new HideTask(this);
+
+	NextButtonListener(EndScreen owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onGesture()
+	{
+		InstructionScene stats = GameContext.menuScreen.stats;
+		Runnable task = hideTask;
+		stats.hide();
+		stats.switchTo(stats.currentIndex + 1, task);
+		GameContext.resources.clickSound.play();
+	}
+}

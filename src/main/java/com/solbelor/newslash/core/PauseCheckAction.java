@@ -1,0 +1,28 @@
+package com.solbelor.newslash.core;
+
+import com.solbelor.glengine3d.core.event.touch.TouchGate;
+
+final class PauseCheckAction extends TouchGate {
+
+	final PausePanel outer;
+
+	PauseCheckAction(PausePanel outer) {
+		this.outer = outer;
+	}
+
+	/**
+	 * Back closes the pause panel only when the panel and both scrolls are idle. It returns true
+	 * either way.
+	 */
+	@Override
+	public boolean isOpen() {
+		if (outer.panel.getCurrentAction() == null && outer.leftScroll.getCurrentAction() == null
+				&& outer.rightScroll.getCurrentAction() == null) {
+			outer.hide();
+			GameContext.menuScreen.scene.resume();
+			GameContext.resources.sprite1.play();
+		}
+
+		return true;
+	}
+}

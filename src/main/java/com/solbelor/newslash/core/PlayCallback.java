@@ -1,0 +1,22 @@
+package com.solbelor.newslash.core;
+
+import com.solbelor.glengine3d.engine.action.ActionCallback;
+
+/**
+ * Hides the title after it has slid off screen.
+ */
+final class PlayCallback extends ActionCallback
+{
+	final PlayListener owner;
+
+	PlayCallback(PlayListener owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onFinished()
+	{
+		owner.owner.stageRoot.setVisible(false);
+	}
+}

@@ -1,0 +1,33 @@
+package com.solbelor.newslash.core;
+
+import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.scene.node.NodeFactory;
+
+final class ShowPanelAction extends TouchAction {
+
+	final StartScreen outer;
+
+	private final int	delay;
+
+	/**
+	 * The hide task is built once and reposted on every tap, with i as the postDelayed delay.
+	 */
+	ShowPanelAction(StartScreen outer, int i) {
+		this.outer = outer;
+		delay = i;
+		hideTask = new HidePanelTask(this);
+	}
+
+	private Runnable hideTask;
+
+	@Override
+	public void update() {
+		final NodeFactory scene = GameContext.menuScreen.scene;
+		scene.setVisible(true);
+		scene.sendToBack();
+
+		GameContext.menuScreen.stats.postDelayed(delay, hideTask);
+
+		GameContext.resources.sprite1.play();
+	}
+}

@@ -1,0 +1,40 @@
+package com.solbelor.newslash.core;
+
+import com.solbelor.glengine3d.action.ActionPool;
+import com.solbelor.glengine3d.core.event.touch.TouchGate;
+
+final class SlideInAction extends TouchGate {
+
+	final StartScreen outer;
+
+	SlideInAction(StartScreen outer) {
+		this.outer = outer;
+	}
+
+	/**
+	 * Each move is one 10-frame step from x,y to x,y. stageRoot goes from x -240 to 240, and menu
+	 * from 240 to 720.
+	 */
+	int[]	frameCounts	= new int[] { 10 };
+	float[]	leftFrom	= new float[] { -240, 427, 240, 427 };
+	float[]	rightFrom	= new float[] { 240, 427, 720, 427 };
+
+	/**
+	 * The touch is ignored while either node is still moving. The gate returns true either way.
+	 */
+	@Override
+	public boolean isOpen() {
+		if (outer.stageRoot.getCurrentAction() == null && outer.menu.getCurrentAction() == null) {
+			outer.stageRoot.setVisible(true);
+
+			ActionPool.getInstance().playMoves(outer.stageRoot, frameCounts, leftFrom);
+			ActionPool.getInstance().playMoves(outer.menu, frameCounts, rightFrom);
+			outer.menu.setAction(new SlideInDoneTask(this));
+
+			GameContext.resources.sprite1.play();
+		}
+
+		return true;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.solbelor.newslash.core;
+
+import com.solbelor.glengine3d.engine.action.Task;
+
+final class SlideInDoneTask extends Task {
+
+	final SlideInAction outer;
+
+	SlideInDoneTask(SlideInAction outer) {
+		this.outer = outer;
+	}
+
+	/**
+	 * Runs as menu's queued action, hiding menu after its slide.
+	 */
+	@Override
+	public void update() {
+		outer.outer.menu.setVisible(false);
+	}
+}

@@ -1,0 +1,23 @@
+package com.solbelor.newslash.core.bubble;
+
+import com.solbelor.glengine3d.scene.node.shape.Quad;
+import com.solbelor.glengine3d.gl.texture.TextureRegion;
+
+final class KhepriBubbleSprite extends Quad {
+	final KhepriBubble owner;
+
+	KhepriBubbleSprite(KhepriBubble owner, TextureRegion region) {
+		super(region);
+		this.owner = owner;
+	}
+
+	/**
+	 * Moves body along with the sprite so getX() and getY() follow every translate.
+	 */
+	@Override
+	public final void translate(float dx, float dy) {
+		super.translate(dx, dy);
+		owner.body.translate(dx, dy);
+	}
+
+}

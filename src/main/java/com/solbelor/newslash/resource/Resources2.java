@@ -1,0 +1,135 @@
+package com.solbelor.newslash.resource;
+
+import android.content.Context;
+import android.graphics.Paint;
+
+import com.solbelor.glengine3d.gl.texture.Texture;
+import com.solbelor.glengine3d.gl.texture.TextureManager;
+import com.solbelor.glengine3d.gl.texture.TextureRegion;
+import com.solbelor.glengine3d.sound.MusicPlayer;
+import com.solbelor.glengine3d.sound.SoundEffect;
+import com.solbelor.glengine3d.text.font.Font;
+
+import java.util.HashMap;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public final class Resources2 {
+	private HashMap          jsonSprites;
+	private Texture          loadingAtlas;
+
+	public Texture           atlas1;
+	public Texture           atlas2;
+	public Texture           atlas3;
+	public Texture           atlas4;
+	public Texture           atlas5;
+	public Texture           atlas6;
+	public Texture           atlas7;
+	public Texture           atlas8;
+	public Texture           atlas9;
+	public Texture           atlas10;
+	public Texture           atlas11;
+
+	public Paint             paint;
+
+	public HashMap           sprites;
+	public HashMap           animations;
+	public HashMap           fonts;
+	public Font       font;
+
+	public MusicPlayer effect;
+	public SoundEffect sprite1;
+	public SoundEffect sprite2;
+	public SoundEffect sprite3;
+	public SoundEffect sprite4;
+	public SoundEffect sprite5;
+	public SoundEffect sprite6;
+	public SoundEffect sprite7;
+	public SoundEffect sprite8;
+	public SoundEffect sprite9;
+	public SoundEffect sprite10;
+	public SoundEffect sprite11;
+	public SoundEffect sprite12;
+	public SoundEffect sprite13;
+	public SoundEffect sprite14;
+
+	/**
+	 * Valid only between loadLoadingBar and unloadLoadingBar, since jsonSprites is null before and
+	 * after. A missing name throws rather than returning null.
+	 */
+	public final TextureRegion getJsonSprite(String name) {
+		final TextureRegion frame = (TextureRegion) jsonSprites.get(name);
+
+		if (frame == null) {
+			throw new IllegalArgumentException("key不存在:" + name);
+		}
+
+		return frame;
+	}
+
+	public final void unloadLoadingBar() {
+		// After this, getJsonSprite cannot be used until loadLoadingBar runs again.
+		jsonSprites = null;
+		TextureManager.getInstance().unload(loadingAtlas);
+	}
+
+	public final void loadLoadingBar(Context context, GL10 gl) {
+		// The texture loads first because loadAtlas takes it as the atlas for the JSON file.
+		loadingAtlas = TextureManager.getInstance().loadLoadingBar(gl,
+				context.getResources());
+
+		jsonSprites = TextureManager.getInstance().loadAtlas(context,
+				new String[] { "loading_bar.json" },
+				new Texture[] { loadingAtlas });
+	}
+
+	/**
+	 * Returns one region per name, in the same order. The first missing name throws, so no partly
+	 * filled array comes back.
+	 */
+	public final TextureRegion[] getSprites(String... names) {
+		final TextureRegion[] frame = new TextureRegion[names.length];
+
+		for (int i = 0; i < frame.length; i++) {
+			frame[i] = getSprite(names[i]);
+		}
+		return frame;
+	}
+
+	/**
+	 * A missing key throws instead of returning null, so a wrong name fails here rather than at
+	 * draw time.
+	 */
+	public final TextureRegion getSprite(String spriteName) {
+		final TextureRegion f = (TextureRegion) sprites.get(spriteName);
+
+		if (f == null) {
+			throw new IllegalArgumentException("key不存在:" + spriteName);
+
+		}
+
+		return f;
+	}
+
+	public final TextureRegion getAnimation(String spriteName) {
+		final TextureRegion f = (TextureRegion) animations.get(spriteName);
+
+		if (f == null) {
+			throw new IllegalArgumentException("key不存在:" + spriteName);
+
+		}
+
+		return f;
+	}
+
+	/**
+	 * Same rule as getSprite: an unknown key throws.
+	 */
+	public final TextureRegion getFont(String str) {
+		final TextureRegion f = (TextureRegion) fonts.get(str);
+		if (f == null) {
+			throw new IllegalArgumentException("key不存在:" + str);
+		}
+		return f;
+	}
+}
