@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.solbelor.log.Debug;
-import com.solbelor.util.FileUtils;
+import com.solbelor.glengine3d.debug.Logger;
+import com.solbelor.common.FileUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,20 +76,20 @@ public final class ImageDownloadThread extends Thread
 				final String name = this.url.substring(index + 1,
 						this.url.length());
 				final String path = this.filePrefix + name;
-				FileUtils.save(this.url, path);
+				FileUtils.download(this.url, path);
 			}
 		}
 		catch (final MalformedURLException e)
 		{
-			Debug.logger.error(getClass(), e);
+			Logger.error(getClass(), e);
 		}
 		catch (final IOException e)
 		{
-			Debug.logger.error(getClass(), e);
+			Logger.error(getClass(), e);
 		}
 		catch (final NullPointerException e)
 		{
-			Debug.logger.error(getClass(), e);
+			Logger.error(getClass(), e);
 		}
 		finally
 		{

@@ -5,7 +5,7 @@ import com.solbelor.glengine3d.core.scene.SceneManager;
 import com.solbelor.glengine3d.sound.SoundManager;
 import com.solbelor.glengine3d.framework.GLGameActivity;
 import com.solbelor.glengine3d.framework.GameLifecycle;
-import com.solbelor.glengine3d.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.batch.BatchManager;
 import com.solbelor.newslash.core.GameContext;
 

@@ -1,7 +1,7 @@
 package com.solbelor.bannerad.ad;
 
 import com.solbelor.common.FileUtils;
-import com.solbelor.debug.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.service.error.ServiceException;
 import com.solbelor.service.gamead.GameAdService;
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.solbelor.bannerad.AdTracker;
 import com.solbelor.bannerad.ad.BannerImage;
 import com.solbelor.bannerad.util.AdState;
-import com.solbelor.bannerad.util.BannerPrefs;
+import com.solbelor.common.prefs.PrefsUtils;
 import com.solbelor.common.MarketConfig;
 import com.solbelor.newslash.R;
 
@@ -58,7 +58,7 @@ public abstract class BannerFirstPage extends Activity {
 		downloadButton = (Button) findViewById(R.id.banner_game_download);
 		signUpButton = (Button) findViewById(R.id.banner_sign_up);
 		logoView = (ImageView) findViewById(R.id.banner_first_page_image);
-		if (BannerPrefs.getBoolean(getApplicationContext(),"has_sign_up_successful", false)
+		if (PrefsUtils.getBoolean(getApplicationContext(),"has_sign_up_successful", false)
 				|| (MarketConfig.isAdFree())||MarketConfig.isSignUpHidden()) {
 			signUpButton.setVisibility(View.GONE);
 		}

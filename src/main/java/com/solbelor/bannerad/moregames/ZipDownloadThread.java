@@ -3,7 +3,7 @@ package com.solbelor.bannerad.moregames;
 import android.os.Build;
 
 import com.solbelor.bannerad.moregames.data.MoreGamesState;
-import com.solbelor.common.DeviceInfo;
+import com.solbelor.bannerad.util.DeviceId;
 import com.solbelor.common.FileUtils;
 import com.solbelor.common.prefs.PrefsUtils;
 import com.solbelor.service.error.ServiceException;
@@ -24,7 +24,7 @@ final class ZipDownloadThread extends Thread {
 	@Override
 	public final void run() {
 		ZipInfo info;
-		String deviceId = DeviceInfo.getDeviceId(page);
+		String deviceId = DeviceId.getDeviceSerial(page);
 		String locale = Locale.getDefault().getDisplayLanguage();
 		String country = Locale.getDefault().getCountry();
 		int apiLevel = Build.VERSION.SDK_INT;

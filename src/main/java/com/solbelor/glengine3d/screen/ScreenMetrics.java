@@ -1,6 +1,6 @@
 package com.solbelor.glengine3d.screen;
 
-import com.solbelor.glengine3d.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 
 public final class ScreenMetrics {
     

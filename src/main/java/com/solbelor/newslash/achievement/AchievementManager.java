@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solbelor.newslash.R;
 import com.solbelor.util.StringUtils;
-import com.solbelor.util.prefs.PrefsUtils;
+import com.solbelor.common.prefs.PrefsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

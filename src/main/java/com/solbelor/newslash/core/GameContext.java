@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
 
-import com.solbelor.config.StoreConfig;
+import com.solbelor.common.MarketConfig;
 import com.solbelor.gamebox.GameBox;
 import com.solbelor.gamebox.HandlerProvider;
 import com.solbelor.gamebox.HighScore;
@@ -306,7 +306,7 @@ public final class GameContext {
 	}
 
 	public static void openMarket() {
-		final Uri uri = StoreConfig.isAndroidMarket ? Uri
+		final Uri uri = MarketConfig.androidMarket ? Uri
 				.parse("market://search?q=pub:\"Example Games Inc.\"") : Uri
 				.parse("http://www.games.example/product.html");
 		final Intent intent = new Intent(Intent.ACTION_VIEW, uri);

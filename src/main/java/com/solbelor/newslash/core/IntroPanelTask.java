@@ -2,7 +2,7 @@ package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
 import com.solbelor.glengine3d.core.event.touch.TouchGate;
-import com.solbelor.glengine3d.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 
 /**
  * Touch gate that slides menu in and pagesRoot out together over 10 steps. Both keep y at 427 and

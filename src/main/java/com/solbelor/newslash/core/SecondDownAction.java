@@ -1,7 +1,7 @@
 package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.engine.input.touch.TouchAction;
 
 final class SecondDownAction extends TouchAction {

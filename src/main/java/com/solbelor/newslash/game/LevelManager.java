@@ -2,10 +2,10 @@ package com.solbelor.newslash.game;
 
 import android.content.Context;
 
-import com.solbelor.glengine3d.util.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.newslash.R;
 import com.solbelor.newslash.core.GameContext;
-import com.solbelor.util.preference.PrefUtils;
+import com.solbelor.common.prefs.PrefsUtils;
 
 /**
  * Holds the board layouts of all levels and persists the player's progress.
@@ -1200,13 +1200,13 @@ public final class LevelManager {
 		// unlockedLevel is written before the array is touched. An out-of-range levelIndex
 		// therefore still saves it, and then levels[levelIndex] throws
 		// ArrayIndexOutOfBoundsException.
-		PrefUtils.setIntPreference(context, "SLASH_PREFERENCE_UNLOCKED_LEVEL", unlockedLevel);
+		PrefsUtils.putInt(context, "SLASH_PREFERENCE_UNLOCKED_LEVEL", unlockedLevel);
 
 		// The key is the prefix plus the decimal index with no separator; index 5 gives
 		// SLASH_PREFERENCE_BEST_SCORE5. loadProgress builds the same key, so both must change
 		// together. Whatever the score field holds is written as is, with no comparison against
 		// the stored value.
-		PrefUtils.setIntPreference(context, "SLASH_PREFERENCE_BEST_SCORE" + levelIndex,
+		PrefsUtils.putInt(context, "SLASH_PREFERENCE_BEST_SCORE" + levelIndex,
 				levels[levelIndex].score);
 
 		Logger.log("saveData:" + levelIndex + ":" + levels[levelIndex].score);
@@ -1219,12 +1219,12 @@ public final class LevelManager {
 	private static void loadProgress(Context context) {
 		// The default here is 1, not the field's initial 0, so a first launch reads unlockedLevel
 		// as 1.
-		unlockedLevel = PrefUtils.getIntPreference(context,
+		unlockedLevel = PrefsUtils.getInt(context,
 				"SLASH_PREFERENCE_UNLOCKED_LEVEL", 1);
 		for (int i = 0; i < levels.length; i++) {
 			// Saved scores are keyed by array position, not by layout. Inserting or removing an
 			// entry shifts every later level onto another level's stored score.
-			int j = PrefUtils.getIntPreference(context,
+			int j = PrefsUtils.getInt(context,
 					"SLASH_PREFERENCE_BEST_SCORE" + i, 0);
 
 			// One log line per slot, 96 lines on each load.

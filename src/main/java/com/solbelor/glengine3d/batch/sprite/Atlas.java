@@ -3,7 +3,7 @@ package com.solbelor.glengine3d.batch.sprite;
 import com.solbelor.glengine3d.geometry.GeometryUtil;
 import com.solbelor.glengine3d.gl.params.SpriteParams;
 import com.solbelor.glengine3d.gl.texture.TextureRegion;
-import com.solbelor.glengine3d.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.screen.ScreenMetrics;
 
 import javax.microedition.khronos.opengles.GL10;

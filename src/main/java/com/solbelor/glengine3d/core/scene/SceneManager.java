@@ -4,7 +4,7 @@ import android.hardware.SensorEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.solbelor.glengine3d.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.solbelor.glengine3d.core.widget;
 
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.core.input.TouchInput;
 import com.solbelor.glengine3d.scene.node.ContainerNode;
 import com.solbelor.glengine3d.scene.node.NodeFactory;

@@ -4,7 +4,7 @@ import android.hardware.SensorEvent;
 
 import com.solbelor.glengine3d.core.action.ActionCallback;
 import com.solbelor.glengine3d.action.ActionGroup;
-import com.solbelor.glengine3d.log.Logger;
+import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.glengine3d.core.event.touch.TouchEventBase;
