@@ -4,8 +4,8 @@ import com.solbelor.glengine3d.render.mesh.TrailMesh;
 import com.solbelor.glengine3d.batch.sprite.Atlas;
 import com.solbelor.glengine3d.batch.sprite.Sprite;
 import com.solbelor.glengine3d.gl.draw.TexDrawSprite;
-import com.solbelor.glengine3d.gl.params.PointPath;
-import com.solbelor.glengine3d.gl.params.SpriteParams;
+import com.solbelor.glengine3d.gl.path.PointPath;
+import com.solbelor.glengine3d.gl.render.SpriteParams;
 import com.solbelor.glengine3d.gl.state.BlendState;
 import com.solbelor.glengine3d.gl.texture.TextureRegion;
 import com.solbelor.glengine3d.math.shape.Rect;
@@ -127,7 +127,7 @@ public final class BatchManager
 			throw new IllegalArgumentException("illegal opition");
 		}
 
-		switch (param.layer)
+		switch (param.mode)
 		{
 			// sprite merged into an atlas batch
 			case 1:
@@ -151,10 +151,10 @@ public final class BatchManager
 						blendTest = false;
 					} else
 					{
-						Rect oldRect = oldA.colorState;
-						Rect newRect = newA.colorState;
-						if (!(oldRect.x == newRect.x && oldRect.width == newRect.width
-								&& oldRect.height == newRect.height && oldRect.y == newRect.y))
+						Rect oldRect = oldA.scissor;
+						Rect newRect = newA.scissor;
+						if (!(oldRect.u1 == newRect.u1 && oldRect.u2 == newRect.u2
+								&& oldRect.v2 == newRect.v2 && oldRect.v1 == newRect.v1))
 						{
 							blendTest = false;
 						} else

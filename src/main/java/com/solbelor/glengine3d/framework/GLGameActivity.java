@@ -20,8 +20,8 @@ import com.solbelor.glengine3d.text.font.FontManager;
 import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.framework.view.ReplicaView;
 import com.solbelor.glengine3d.batch.BatchManager;
-import com.solbelor.glengine3d.graphics.texture.TextureManager;
-import com.solbelor.glengine3d.graphics.texture.TextureRegionCache;
+import com.solbelor.glengine3d.gl.texture.TextureManager;
+import com.solbelor.glengine3d.gl.texture.TextureRegionCache;
 import com.solbelor.glengine3d.screen.ScreenMetrics;
 
 /**

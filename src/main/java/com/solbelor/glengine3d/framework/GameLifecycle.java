@@ -3,7 +3,8 @@ package com.solbelor.glengine3d.framework;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * onGlReady and onStart run on the GL thread, onLoad on a separate thread. onStart runs once.
+ * onGlReady and onGameStart run on the GL thread, onLoad on a separate thread. onGameStart runs
+ * once.
  */
 public interface GameLifecycle
 {
@@ -11,7 +12,7 @@ public interface GameLifecycle
 
     public void onLoad();
 
-    public void onStart();
+    public void onGameStart();
     
     public void onDestroy2();
 }

@@ -7,7 +7,7 @@ import com.solbelor.glengine3d.core.timing.FrameTimer;
 import com.solbelor.glengine3d.text.font.FontManager;
 import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.gl.GLState;
-import com.solbelor.glengine3d.graphics.texture.TextureManager;
+import com.solbelor.glengine3d.gl.texture.TextureManager;
 import com.solbelor.glengine3d.screen.ScreenMetrics;
 
 import java.nio.IntBuffer;
@@ -60,9 +60,9 @@ public final class GameRenderer implements
 				surfaceLost = false;
 			}
 
-			// onStart runs once, on the GL thread, on the first frame after loaded becomes true.
+			// onGameStart runs once, on the GL thread, on the first frame after loaded becomes true.
 			if (activity.started == false) {
-				activity.lifecycle.onStart();
+				activity.lifecycle.onGameStart();
 				activity.started = true;
 			}
 		}

@@ -29,8 +29,6 @@ public final class Label extends ContainerNode {
         this.batch.setTransform(this.getX(),
                 this.getY(), this.getScaleX(),
                 this.getScaleY(), this.getRotation());
-        // This runs after setTransform, so the batch keeps the render-state matrix.
-        this.batch.getTransform().matrix.set(this.renderState.transform.matrix);
         super.onUpdate();
         BatchManager.getInstance().enqueue(this.batch);
     }
@@ -46,7 +44,7 @@ public final class Label extends ContainerNode {
     public final void setText(String text) {
         String[] lines = text.split("\n");
 
-        this.batch.clear();
+        this.batch.reset();
 
         int x, y = 0;
 
@@ -69,8 +67,8 @@ public final class Label extends ContainerNode {
                         region.getV1(), region.getU2(),
                         region.getV2(), x, y, x
                                 + region.getDisplayWidth(),
-                        y + region.getDisplayHeight(), this.renderState.red,
-                        this.renderState.green, this.renderState.blue, this.renderState.alpha);
+                        y + region.getDisplayHeight(), this.transform.red,
+                        this.transform.green, this.transform.blue, this.transform.alpha);
 
                 x += region.getDisplayWidth();
             }

@@ -1,7 +1,7 @@
 package com.solbelor.glengine3d.batch.sprite;
 
 import com.solbelor.glengine3d.geometry.GeometryUtil;
-import com.solbelor.glengine3d.gl.params.SpriteParams;
+import com.solbelor.glengine3d.gl.render.SpriteParams;
 import com.solbelor.glengine3d.gl.texture.TextureRegion;
 import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.screen.ScreenMetrics;
@@ -63,8 +63,8 @@ public final class Atlas extends QuadBatch
 
 		// border clip render
 		GeometryUtil.interpolateRect(uvBounds, -imgWidth / 2, -imgHeight / 2,
-				imgWidth / 2, imgHeight / 2, param.shape.x, param.shape.y,
-				param.shape.width, param.shape.height);
+				imgWidth / 2, imgHeight / 2, param.clip.u1, param.clip.v1,
+				param.clip.u2, param.clip.v2);
 
 		// top left corner
 		GeometryUtil.transformPoint(vertexData, 0, uvBounds[0], uvBounds[1],
@@ -242,8 +242,8 @@ public final class Atlas extends QuadBatch
 
 			// borderCliping
 			GeometryUtil.interpolateRect(uvBounds, u1, v2, u2, v1,
-					param.shape.x, param.shape.y, param.shape.width,
-					param.shape.height);
+					param.clip.u1, param.clip.v1, param.clip.u2,
+					param.clip.v2);
 
 			corners[0] = uvBounds[0];
 			corners[1] = uvBounds[1];

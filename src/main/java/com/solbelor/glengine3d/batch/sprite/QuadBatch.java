@@ -105,13 +105,13 @@ public class QuadBatch extends Drawable2
 		gl10.glBlendFunc(renderState.srcFactor, renderState.dstFactor);
 		// Empty rect means no scissor; design units are scaled to pixels and truncated, e.g. x 10
 		// at scaleX 1.5 gives 15.
-		if (!renderState.colorState.isEmpty())
+		if (!renderState.scissor.isEmpty())
 		{
-			Rect r = renderState.colorState;
-			GLState.setScissor(gl10, (int) (r.x * ScreenMetrics.scaleX),
-					(int) (r.y * ScreenMetrics.scaleY),
-					(int) (r.width * ScreenMetrics.scaleX),
-					(int) (r.height * ScreenMetrics.scaleY));
+			Rect r = renderState.scissor;
+			GLState.setScissor(gl10, (int) (r.u1 * ScreenMetrics.scaleX),
+					(int) (r.v1 * ScreenMetrics.scaleY),
+					(int) (r.u2 * ScreenMetrics.scaleX),
+					(int) (r.v2 * ScreenMetrics.scaleY));
 		}
 	}
 

@@ -207,7 +207,7 @@ final class GLThread extends Thread {
 					frame++;
 					System.currentTimeMillis();
 					EglHelper helper = this.eglHelper;
-					helper.egl.eglSwapBuffers(helper.display, helper.surface);
+					helper.egl.eglSwapBuffers(helper.eglDisplay, helper.eglSurface);
 					// On context loss the surface and EGL ownership are dropped; the next pass
 					// reacquires and recreates them.
 					boolean swap = helper.egl.eglGetError() != 12302;
@@ -243,14 +243,14 @@ final class GLThread extends Thread {
 			this.eglLocked = false;
 			if (release) {
 				EglHelper helper = this.eglHelper;
-				if (helper.surface != null
-						&& helper.surface != EGL10.EGL_NO_SURFACE) {
-					helper.egl.eglMakeCurrent(helper.display,
+				if (helper.eglSurface != null
+						&& helper.eglSurface != EGL10.EGL_NO_SURFACE) {
+					helper.egl.eglMakeCurrent(helper.eglDisplay,
 							EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE,
 							EGL10.EGL_NO_CONTEXT);
 					helper.view.surfaceFactory.destroySurface(helper.egl,
-							helper.display, helper.surface);
-					helper.surface = null;
+							helper.eglDisplay, helper.eglSurface);
+					helper.eglSurface = null;
 				}
 			}
 			ReplicaView.threadManager.releaseOwner(this);

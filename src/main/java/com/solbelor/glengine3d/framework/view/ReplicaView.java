@@ -21,7 +21,7 @@ public class ReplicaView extends SurfaceView implements SurfaceHolder.Callback {
 	/**
 	 * Shared by every instance.
 	 */
-	final private static GLThreadGuard threadManager = new GLThreadGuard();
+	final static GLThreadGuard threadManager = new GLThreadGuard();
 
 	boolean active = true;
 

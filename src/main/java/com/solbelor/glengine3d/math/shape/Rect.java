@@ -21,14 +21,19 @@ public final class Rect
 	}
 
 	/**
-	 * Arguments come in the order u1, v2, v1, u2, and each is stored in the field of the same
-	 * name.
+	 * Arguments come in the order u1, v1, u2, v2 (left, bottom, right, top).
 	 */
-	public final void set(float u1, float v2, float v1, float u2)
+	public final void set(float u1, float v1, float u2, float v2)
 	{
 		this.u1 = u1;
 		this.v1 = v1;
 		this.v2 = v2;
 		this.u2 = u2;
+	}
+
+	/** True when the rect encloses no area, as the all-zero rect. */
+	public final boolean isEmpty()
+	{
+		return u2 <= u1 || v2 <= v1;
 	}
 }

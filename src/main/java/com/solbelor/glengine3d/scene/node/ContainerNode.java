@@ -155,7 +155,7 @@ public abstract class ContainerNode extends BaseNode implements SensorListener {
                 }
             }
             if (this.listener != null) {
-                this.listener.onUpdate();
+                this.listener.update();
             }
         }
         // onUpdate runs even while paused; onLateUpdate does not.

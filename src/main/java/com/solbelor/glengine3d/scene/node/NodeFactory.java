@@ -35,7 +35,7 @@ public final class NodeFactory extends ContainerNode {
   /**
    * Adds a new quad showing region at the end of the child list.
    */
-  public final Quad setTouchHandler(TextureRegion region) {
+  public final Quad createQuad(TextureRegion region) {
     Quad quad = new Quad(region);
     super.addChild(quad);
     return quad;

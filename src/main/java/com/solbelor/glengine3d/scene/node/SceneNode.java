@@ -3,10 +3,10 @@ package com.solbelor.glengine3d.scene.node;
 import android.hardware.SensorEvent;
 
 import com.solbelor.glengine3d.gl.geometry.Transform;
-import com.solbelor.glengine3d.math.shape.Shape;
+import com.solbelor.glengine3d.math.shape.Rect;
 import com.solbelor.glengine3d.core.input.TouchInput;
 import com.solbelor.glengine3d.core.scene.RenderQueue;
-import com.solbelor.glengine3d.scene.sensor.SensorListener;
+import com.solbelor.glengine3d.core.sensor.SensorListener;
 import com.solbelor.glengine3d.util.CachedList;
 
 import java.util.ArrayList;
@@ -20,13 +20,13 @@ import javax.microedition.khronos.opengles.GL10;
 public class SceneNode extends BaseNode implements SensorListener {
   private SceneNode parent = null;
   private CachedList children;
-  private Shape visual;
+  private Rect visual;
   final float[] scratch = new float[3];
   protected Transform transform = new Transform();
 
   public SceneNode() {
     this.children = new CachedList();
-    this.visual = new Shape((byte) 0);
+    this.visual = new Rect((byte) 0);
   }
 
   @Override
@@ -75,7 +75,7 @@ public class SceneNode extends BaseNode implements SensorListener {
   public final boolean onTouchEvent(TouchInput input) {
     if (visible) {
       if (touchHandler != null) {
-        touchHandler.onTouchEvent(input);
+        touchHandler.handle(input);
       }
       for (int i = 0; i < this.children.size(); i++) {
         ((SceneNode) this.children.get(i)).onTouchEvent(input);
@@ -92,7 +92,7 @@ public class SceneNode extends BaseNode implements SensorListener {
   public final void update() {
     if (visible) {
       if (listener != null) {
-        listener.reset();
+        listener.update();
       }
 
       ArrayList list = this.children.toList();

@@ -53,7 +53,7 @@ public final class Glyph
 			c.drawText(String.valueOf(this.character), 0, baseline, this.font.paint);
 			// Bound first, because the sub-image goes into whichever texture is bound.
 			GLState.bindTexture(gl, this.font.texture.getTextureId());
-			GLState.uploadSubTexture(gl, (int) this.region.getWidth(), (int) this.region.getHeight(), b);
+			GLState.uploadSubTexture(gl, (int) this.region.getX(), (int) this.region.getY(), b);
 			// The pixels are already copied into GL, so the bitmap can be recycled.
 			b.recycle();
 			this.uploaded = true;

@@ -39,7 +39,7 @@ public final class LoopingAnimation extends Sprite {
       setVisible(false);
   }
 
-  public final void setTouchHandler(TextureRegion region) {
+  public final void setTexture(TextureRegion region) {
     this.region = region;
   }
 

@@ -1,7 +1,7 @@
 package com.solbelor.glengine3d.scene.node.shape;
 
 import com.solbelor.glengine3d.batch.BatchManager;
-import com.solbelor.glengine3d.gl.geometry.PointPath;
+import com.solbelor.glengine3d.gl.path.PointPath;
 import com.solbelor.glengine3d.gl.texture.TextureRegion;
 import com.solbelor.glengine3d.math.shape.Vector2;
 import com.solbelor.glengine3d.util.Triangulator;
@@ -22,7 +22,7 @@ public final class MeshSprite extends Quad {
     this.dirty = true;
   }
 
-  public final void setTouchHandler(Vector2 point) {
+  public final void addPoint(Vector2 point) {
     this.buffer.add(point);
     this.dirty = true;
   }

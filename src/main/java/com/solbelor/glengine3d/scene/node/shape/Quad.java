@@ -20,7 +20,7 @@ public class Quad extends Sprite {
   }
 
   public Quad(TextureRegion region) {
-    setTouchHandler(region);
+    setRegion(region);
   }
 
   @Override
@@ -32,14 +32,14 @@ public class Quad extends Sprite {
 
   public final void setRect(Texture texture, float x, float y, float width, float height) {
     // The region for this texture rectangle is obtained through the shared cache.
-    setTouchHandler(TextureRegionCache.getInstance().obtain(texture, x, y, width, height));
+    setRegion(TextureRegionCache.getInstance().obtain(texture, x, y, width, height));
   }
 
   /**
    * The first call wraps region in a one-frame animation, and later calls swap the region in
    * place. The size is always refreshed, with width and height swapped when the region is flipped.
    */
-  public final void setTouchHandler(TextureRegion region) {
+  public final void setRegion(TextureRegion region) {
     if (this.rect == null)
       this.rect = new TextureAnimation(new TextureRegion[]{region}, new Frame(1));
     else

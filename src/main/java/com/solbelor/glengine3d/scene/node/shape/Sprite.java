@@ -11,16 +11,16 @@ public class Sprite extends ContainerNode {
     this.transform.mode = 1;
   }
 
-  public final void setClip(float x, float y, float width, float height) {
+  public final void setUv(float x, float y, float width, float height) {
     this.transform.clip.set(x, y, width, height);
   }
 
   protected void onDraw(TextureRegion region) {
-    // The clip comes from the parent transform, not from setClip. The comparisons are strict and
-    // take top as above bottom, so a sprite that only touches an edge is skipped.
-    Rect clip = this.transform.parent.clipBounds;
+    // The clip is the node's scissor rectangle, not the uv crop of setUv. The comparisons are strict
+    // and take top as above bottom, so a sprite that only touches an edge is skipped.
+    Rect clip = this.transform.blend.scissor;
     // Submit only when there is no clip or the sprite overlaps it.
-    if (clip.isEmpty() || getRight() > clip.left && getLeft() < clip.right && getTop() > clip.bottom && getBottom() < clip.top)
+    if (clip.isEmpty() || getRight() > clip.u1 && getLeft() < clip.u2 && getTop() > clip.v1 && getBottom() < clip.v2)
       BatchManager.getInstance().submitSprite(region, this.transform);
   }
 }

@@ -1,0 +1,8 @@
+package com.solbelor.glengine3d.math.shape;
+
+public final class Vector3
+{
+	public float	x;
+	public float	y;
+	public float	z;
+}
