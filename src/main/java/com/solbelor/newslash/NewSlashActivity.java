@@ -41,7 +41,7 @@ public class NewSlashActivity extends GLGameActivity implements
 		SceneManager.getInstance().addScene("2d");
 		SceneManager.getInstance().setBackground(0.0F, 0.0F, 0.0F);
 
-		GameContext.resources.load(getApplicationContext(), gl);
+		GameContext.resources.loadLoadingBar(getApplicationContext(), gl);
 
 		GameContext.startLoader();
 	}
@@ -51,7 +51,7 @@ public class NewSlashActivity extends GLGameActivity implements
 	{
 		// Runs the loader again after resources are registered.
 		GameContext.loadResources(getApplicationContext());
-		GameContext.loader.start();
+		GameContext.loader.advance();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class NewSlashActivity extends GLGameActivity implements
 		GameContext.initGame(this);
 		// The loader is started again once the game is set up, and only then are the loading
 		// resources released.
-		GameContext.loader.start();
+		GameContext.loader.advance();
 		GameContext.releaseResources();
 
 		com.tapjoy.d.a(getApplicationContext(), "YOUR_TAPJOY_APP_ID", "YOUR_TAPJOY_SECRET_KEY");

@@ -1,9 +1,9 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 import com.solbelor.newslash.AchievementActivity;
 
-final class AchievementAction extends TouchAction {
+final class AchievementAction extends ClickHandler {
 
 	final StartScreen outer;
 
@@ -12,7 +12,7 @@ final class AchievementAction extends TouchAction {
 	}
 
 	@Override
-	public void update() {
+	public void onClick() {
 		// This needs GameContext.activity, which initGame sets only at its very end.
 		GameContext.openActivity(AchievementActivity.class);
 		GameContext.resources.sprite1.play();

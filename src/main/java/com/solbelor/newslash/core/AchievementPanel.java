@@ -14,7 +14,7 @@ public final class AchievementPanel {
 
 	public AchievementPanel() {
 
-		scene.addChild(GameContext.resources.getSprite("achievement_notice"));
+		scene.createQuad(GameContext.resources.uiRegion("achievement_notice"));
 
 		titleText = new Label(GameContext.resources.font, 20);
 		titleText.setClip(0, 0, 0, 1);
@@ -39,7 +39,7 @@ public final class AchievementPanel {
 
 		// This is queued after the moves. Its task detaches the panel from the overlay it was
 		// added to above.
-		scene.setAction(new AchievementRefreshTask(this));
+		scene.setActionCallback(new AchievementRefreshTask(this));
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.Task;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
-final class AchievementRefreshTask extends Task {
+final class AchievementRefreshTask extends ActionCallback {
 
 	final AchievementPanel outer;
 
@@ -14,7 +14,7 @@ final class AchievementRefreshTask extends Task {
 	 * Detaches the panel from the overlay it was added to in show().
 	 */
 	@Override
-	public void update() {
+	public void onComplete() {
 		outer.scene.removeFromParent();
 	}
 }

@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
-final class BackAction extends TouchAction {
+final class BackAction extends ClickHandler {
 
 	final PausePanel outer;
 
@@ -15,12 +15,12 @@ final class BackAction extends TouchAction {
 	 * gameScreen pages, and resets stats.
 	 */
 	@Override
-	public void update() {
+	public void onClick() {
 		if (outer.panel.getCurrentAction() == null) {
 			outer.panel.setVisible(false);
 			GameContext.menuScreen.scene.setVisible(false);
 			GameContext.gameScreen.pagesRoot.setVisible(true);
-			GameContext.menuScreen.stats.reset();
+			GameContext.menuScreen.stats.hide();
 
 			GameContext.resources.sprite1.play();
 		}

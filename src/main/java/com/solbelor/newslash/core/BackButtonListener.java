@@ -1,11 +1,11 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchCallback;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
 /**
  * Replay: hides the result overlay and reopens the stage stats panel.
  */
-final class BackButtonListener extends TouchCallback
+final class BackButtonListener extends ClickHandler
 {
 	final EndScreen owner;
 
@@ -15,10 +15,10 @@ final class BackButtonListener extends TouchCallback
 	}
 
 	@Override
-	public final void onGesture()
+	public final void onClick()
 	{
 		owner.hide();
 		GameContext.menuScreen.stats.show();
-		GameContext.resources.clickSound.play();
+		GameContext.resources.sprite1.play();
 	}
 }

@@ -1,6 +1,6 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.ActionCallback;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 import com.solbelor.glengine3d.action.ActionPool;
 import com.solbelor.glengine3d.scene.node.NodeFactory;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
@@ -124,7 +124,7 @@ public final class EndScreen
 
 		this.scene.setVisible(true);
 		ActionPool.getInstance().playMoves(scene, enterIds, enterPath);
-		scene.setAction(new ReplayCallback(this));
+		scene.setActionCallback(new ReplayCallback(this));
 		GameContext.showToast(GameContext.menuScreen.stats.currentIndex);
 	}
 
@@ -183,7 +183,7 @@ public final class EndScreen
 		ActionPool.getInstance().playMoves(this.scene, this.exitIds,
 				this.exitPath);
 		GameContext.menuScreen.scene.resume();
-		scene.setAction(hideCallback);
+		scene.setActionCallback(hideCallback);
 	}
 
 	/**

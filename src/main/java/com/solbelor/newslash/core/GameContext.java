@@ -23,10 +23,10 @@ import com.solbelor.newslash.R;
 import com.solbelor.newslash.achievement.Achievement;
 import com.solbelor.newslash.achievement.AchievementManager;
 import com.solbelor.newslash.game.LevelManager;
-import com.solbelor.newslash.pool.KPool;
+import com.solbelor.newslash.pool.HugeBubblePool;
 import com.solbelor.newslash.pool.KhepriPairPool;
 import com.solbelor.newslash.pool.KhepriPool;
-import com.solbelor.newslash.pool.NPool;
+import com.solbelor.newslash.pool.BigBubblePool;
 import com.solbelor.newslash.pool.PolygonPool;
 import com.solbelor.newslash.pool.PolygonSpritePool;
 import com.solbelor.newslash.pool.Pools;
@@ -148,39 +148,39 @@ public final class GameContext {
 		resources2.fonts = TextureManager.getInstance().loadAtlas(context, jsonNames4, texs4);
 
 		// From here on, the textures are stored as single images rather than atlases.
-		resources2.atlas1 = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_first); // Use
+		resources2.startBackground = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_first); // Use
 																				// TextureManager
 																				// resource
 		loader.advance();
-		resources2.atlas2 = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_second); // Use
+		resources2.menuBackground = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_second); // Use
 																				// TextureManager
 																				// resource
 		loader.advance();
-		resources2.atlas3 = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_third); // Use
+		resources2.stageBackground = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_third); // Use
 		// TextureManager
 		// resource
 		loader.advance();
 		// game_bg_first and game_bg_second add no advance step, so these three images count as
 		// one.
-		resources2.atlas4 = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_first);
-		resources2.atlas5 = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_second);
-		resources2.atlas6 = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_third); // Use
+		resources2.firstStageModel = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_first);
+		resources2.secondStageModel = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_second);
+		resources2.thirdStageModel = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_third); // Use
 																				// TextureManager
 																				// resource
 		loader.advance();
-		resources2.atlas7 = TextureManager.getInstance().loadResource(resources, R.drawable.code_light); // Use
+		resources2.timerTexture = TextureManager.getInstance().loadResource(resources, R.drawable.code_light); // Use
 																				// TextureManager
 																				// resource
 		loader.advance();
-		resources2.atlas8 = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper); // Use
+		resources2.timedResultPanel = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper); // Use
 																			// TextureManager
 																			// resource
 		loader.advance();
-		resources2.atlas9 = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper_kh); // Use
+		resources2.resultPanel = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper_kh); // Use
 																				// TextureManager
 																				// resource
 		loader.advance();
-		resources2.atlas10 = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper_hd); // Use
+		resources2.failurePanel = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper_hd); // Use
 																			// TextureManager
 																				// resource
 		loader.advance();
@@ -197,30 +197,30 @@ public final class GameContext {
 		resources2.paint.setColor(Color.WHITE);
 		resources2.font = FontManager.getInstance().createFont(resources2.paint);
 		// The font is given only the digits and %.
-		resources2.font.setText("0123456789%");
+		resources2.font.preload("0123456789%");
 
-		// effect holds the music, and sprite1 to sprite14 hold short effects. The field numbers do
+		// effect holds the music, and sprite1 to shieldSound hold short effects. The field numbers do
 		// not follow the load order.
 		resources2.effect = SoundManager.getInstance().createMusic(context);
 
 		resources2.sprite1 = SoundManager.getInstance().loadEffect(context, R.raw.click);
-		resources2.sprite2 = SoundManager.getInstance().loadEffect(context, R.raw.slash);
-		resources2.sprite5 = SoundManager.getInstance().loadEffect(context, R.raw.slash_fail);
-		resources2.sprite3 = SoundManager.getInstance().loadEffect(context, R.raw.lost);
-		resources2.sprite6 = SoundManager.getInstance().loadEffect(context, R.raw.steel);
+		resources2.cutSound = SoundManager.getInstance().loadEffect(context, R.raw.slash);
+		resources2.missSound = SoundManager.getInstance().loadEffect(context, R.raw.slash_fail);
+		resources2.previewSound = SoundManager.getInstance().loadEffect(context, R.raw.lost);
+		resources2.bonusSound = SoundManager.getInstance().loadEffect(context, R.raw.steel);
 
-		resources2.sprite7 = SoundManager.getInstance().loadEffect(context, R.raw.tools_creat);
+		resources2.spawnSound = SoundManager.getInstance().loadEffect(context, R.raw.tools_creat);
 
-		resources2.sprite8 = SoundManager.getInstance().loadEffect(context, R.raw.paper_open);
+		resources2.sfxStart = SoundManager.getInstance().loadEffect(context, R.raw.paper_open);
 
-		resources2.sprite9 = SoundManager.getInstance().loadEffect(context, R.raw.warning);
-		resources2.sprite4 = SoundManager.getInstance().loadEffect(context, R.raw.press);
-		resources2.sprite10 = SoundManager.getInstance().loadEffect(context, R.raw.protecte);
-		resources2.sprite11 = SoundManager.getInstance().loadEffect(context, R.raw.khepri_change);
-		resources2.sprite14 = SoundManager.getInstance().loadEffect(context, R.raw.khepri_protected);
-		resources2.sprite12 = SoundManager.getInstance().loadEffect(context, R.raw.khepri_slow);
+		resources2.sfxWarn = SoundManager.getInstance().loadEffect(context, R.raw.warning);
+		resources2.breakSound = SoundManager.getInstance().loadEffect(context, R.raw.press);
+		resources2.eyeSplitSound = SoundManager.getInstance().loadEffect(context, R.raw.protecte);
+		resources2.sfxSplit = SoundManager.getInstance().loadEffect(context, R.raw.khepri_change);
+		resources2.shieldSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_protected);
+		resources2.truthSplitSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_slow);
 
-		resources2.sprite13 = SoundManager.getInstance().loadEffect(context, R.raw.khepri_die);
+		resources2.khepriSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_die);
 
 		// This final advance covers all the sound loads together.
 		loader.advance();
@@ -239,8 +239,8 @@ public final class GameContext {
 
 		Pools.polygonPool = new PolygonPool();
 		Pools.polygonSpritePool = new PolygonSpritePool();
-		Pools.nPool = new NPool();
-		Pools.kPool = new KPool();
+		Pools.bigBubblePool = new BigBubblePool();
+		Pools.hugeBubblePool = new HugeBubblePool();
 		Pools.khepriPool = new KhepriPool();
 		Pools.khepriPairPool = new KhepriPairPool();
 

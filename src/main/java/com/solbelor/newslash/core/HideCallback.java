@@ -1,6 +1,6 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.ActionCallback;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
 /**
  * Runs after the exit move and hides the result overlay.
@@ -15,7 +15,7 @@ final class HideCallback extends ActionCallback
 	}
 
 	@Override
-	public final void onFinished()
+	public final void onComplete()
 	{
 		owner.scene.setVisible(false);
 	}

@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
-final class HighScoreAction extends TouchAction {
+final class HighScoreAction extends ClickHandler {
 
 	final StartScreen outer;
 
@@ -14,7 +14,7 @@ final class HighScoreAction extends TouchAction {
 	 * sprite1 is the click sound, loaded from R.raw.click in GameContext.
 	 */
 	@Override
-	public void update() {
+	public void onClick() {
 		GameContext.openHighScore();
 		GameContext.resources.sprite1.play();
 	}

@@ -1,11 +1,11 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.ActionListener;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
 /**
  * Hides pagesRoot when its slide-out action finishes, keeping it from drawing afterwards.
  */
-final class IntroPanelEndCallback extends ActionListener {
+final class IntroPanelEndCallback extends ActionCallback {
 	final IntroPanelTask parent;
 
 	IntroPanelEndCallback(IntroPanelTask parent) {
@@ -14,7 +14,7 @@ final class IntroPanelEndCallback extends ActionListener {
 	}
 
 	@Override
-	public final void onFinish() {
+	public final void onComplete() {
 		parent.owner.pagesRoot.setVisible(false);
 	}
 

@@ -32,7 +32,7 @@ final class IntroPanelTask extends TouchGate {
 			ActionPool.getInstance().playMoves(owner.menu, steps, startPos);
 			ActionPool.getInstance().playMoves(owner.pagesRoot, steps, endPos);
 			// Hides pagesRoot once its own move finishes.
-			owner.pagesRoot.setAction(new IntroPanelEndCallback(this));
+			owner.pagesRoot.setActionCallback(new IntroPanelEndCallback(this));
 			GameContext.resources.sfxStart.play();
 		}
 		// Returns true whether or not a slide was started.

@@ -1,11 +1,11 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchCallback;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
 /**
  * Leaves to the stage list at once: hides both overlays, shows pagesRoot and hides stats.
  */
-final class MenuButtonListener extends TouchCallback
+final class MenuButtonListener extends ClickHandler
 {
 	final EndScreen owner;
 
@@ -15,12 +15,12 @@ final class MenuButtonListener extends TouchCallback
 	}
 
 	@Override
-	public final void onGesture()
+	public final void onClick()
 	{
 		owner.scene.setVisible(false);
 		GameContext.menuScreen.scene.setVisible(false);
 		GameContext.gameScreen.pagesRoot.setVisible(true);
 		GameContext.menuScreen.stats.hide();
-		GameContext.resources.clickSound.play();
+		GameContext.resources.sprite1.play();
 	}
 }

@@ -1,10 +1,10 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
 import com.solbelor.glengine3d.sound.SoundManager;
 
-final class MusicToggleAction extends TouchAction {
+final class MusicToggleAction extends ClickHandler {
 
 	final StartScreen outer;
 
@@ -20,13 +20,13 @@ final class MusicToggleAction extends TouchAction {
 	 * after the tap.
 	 */
 	@Override
-	public void update() {
+	public void onClick() {
 		if (SoundManager.getInstance().isMuted()) {
 			SoundManager.getInstance().unmute();
-			musicText.setSprite(GameContext.resources.getSprite("start_music_on"));
+			musicText.setRegion(GameContext.resources.uiRegion("start_music_on"));
 		} else {
 			SoundManager.getInstance().mute();
-			musicText.setSprite(GameContext.resources.getSprite("start_music_off"));
+			musicText.setRegion(GameContext.resources.uiRegion("start_music_off"));
 		}
 	}
 }

@@ -1,13 +1,13 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchCallback;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 import com.solbelor.newslash.game.InstructionScene;
 
 /**
  * Moves on to the following stage. hideTask is built once and handed to switchTo to hide the
  * result overlay.
  */
-final class NextButtonListener extends TouchCallback
+final class NextButtonListener extends ClickHandler
 {
 	final EndScreen owner;
 
@@ -19,12 +19,12 @@ final class NextButtonListener extends TouchCallback
 	}
 
 	@Override
-	public final void onGesture()
+	public final void onClick()
 	{
 		InstructionScene stats = GameContext.menuScreen.stats;
 		Runnable task = hideTask;
 		stats.hide();
 		stats.switchTo(stats.currentIndex + 1, task);
-		GameContext.resources.clickSound.play();
+		GameContext.resources.sprite1.play();
 	}
 }

@@ -1,11 +1,11 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.ActionListener;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
 /**
  * Hides pagesRoot once its slide-out action ends, so it stops drawing.
  */
-final class OutroPanelEndCallback extends ActionListener {
+final class OutroPanelEndCallback extends ActionCallback {
 	final OutroPanelTask parent;
 
 	OutroPanelEndCallback(OutroPanelTask task) {
@@ -13,7 +13,7 @@ final class OutroPanelEndCallback extends ActionListener {
 	}
 
 	@Override
-	public final void onFinish() {
+	public final void onComplete() {
 		parent.owner.pagesRoot.setVisible(false);
 	}
 }

@@ -21,18 +21,18 @@ public final class PausePanel {
 		layer = panel.copy();
 
 		final Quad bg = layer.createQuad(GameContext.resources.atlas11, 428, 304);
-		leftScroll = panel.addChild(GameContext.resources.getSprite("pause_scroll"));
-		rightScroll = panel.addChild(GameContext.resources.getSprite("pause_scroll"));
+		leftScroll = panel.createQuad(GameContext.resources.uiRegion("pause_scroll"));
+		rightScroll = panel.createQuad(GameContext.resources.uiRegion("pause_scroll"));
 
 		panel.setListener(new ScrollUpdater(this, bg));
 		panel.setVisible(false);
 		panel.setBackListener(new PauseCheckAction(this));
 
-		final Quad resume = ScrollFactory.create(GameContext.resources.getSprite("pause_resume_up"),
-				GameContext.resources.getSprite("pause_resume_down"), new ResumeAction(this));
+		final Quad resume = ScrollFactory.create(GameContext.resources.uiRegion("pause_resume_up"),
+				GameContext.resources.uiRegion("pause_resume_down"), new ResumeAction(this));
 
-		final Quad end = ScrollFactory.create(GameContext.resources.getSprite("end_back_up"),
-				GameContext.resources.getSprite("end_back_down"), new BackAction(this));
+		final Quad end = ScrollFactory.create(GameContext.resources.uiRegion("end_back_up"),
+				GameContext.resources.uiRegion("end_back_down"), new BackAction(this));
 
 		layer.addChild(resume);
 		layer.addChild(end);
@@ -58,7 +58,7 @@ public final class PausePanel {
 
 			final ActionPool actionPool = ActionPool.getInstance();
 			actionPool.playMoves(panel, new int[] { 10 }, new float[] { 240, 1158, 240, 427 });
-			panel.setAction(new ScrollRestoreTask(this));
+			panel.setActionCallback(new ScrollRestoreTask(this));
 		}
 
 	}

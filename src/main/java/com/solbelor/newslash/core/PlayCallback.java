@@ -1,6 +1,6 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.ActionCallback;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
 /**
  * Hides the title after it has slid off screen.
@@ -15,7 +15,7 @@ final class PlayCallback extends ActionCallback
 	}
 
 	@Override
-	public final void onFinished()
+	public final void onComplete()
 	{
 		owner.owner.stageRoot.setVisible(false);
 	}

@@ -1,13 +1,13 @@
 package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.engine.input.touch.TouchCallback;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
 /**
  * Slides the title 480 to the left while the set menu slides in from the right; both use move id
  * 10.
  */
-final class PlayListener extends TouchCallback
+final class PlayListener extends ClickHandler
 {
 	final StartScreen owner;
 	final int[] fadeIds = { 10 };
@@ -20,7 +20,7 @@ final class PlayListener extends TouchCallback
 	}
 
 	@Override
-	public final void onGesture()
+	public final void onClick()
 	{
 		// ignore taps while a slide is still running
 		if ((this.owner.menu.getCurrentAction() == null)
@@ -32,8 +32,8 @@ final class PlayListener extends TouchCallback
 			ActionPool.getInstance().playMoves(this.owner.menu, fadeIds,
 					rightPath);
 			// The callback is set on stageRoot, so the title is hidden once it has slid off.
-			owner.stageRoot.setAction(new PlayCallback(this));
-			GameContext.resources.clickSound.play();
+			owner.stageRoot.setActionCallback(new PlayCallback(this));
+			GameContext.resources.sprite1.play();
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
-final class RateAppAction extends TouchAction {
+final class RateAppAction extends ClickHandler {
 
 	final StartScreen outer;
 
@@ -11,7 +11,7 @@ final class RateAppAction extends TouchAction {
 	}
 
 	@Override
-	public void update() {
+	public void onClick() {
 		// StoreConfig.isAndroidMarket decides which link openMarket opens.
 		GameContext.openMarket();
 		GameContext.resources.sprite1.play();

@@ -1,6 +1,6 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.ActionCallback;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
 /**
  * Runs after the entry move and pauses the menu scene behind it.
@@ -15,7 +15,7 @@ final class ReplayCallback extends ActionCallback
 	}
 
 	@Override
-	public final void onFinished()
+	public final void onComplete()
 	{
 		GameContext.menuScreen.scene.pause();
 	}

@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
-final class ResumeAction extends TouchAction {
+final class ResumeAction extends ClickHandler {
 
 	final PausePanel outer;
 
@@ -14,7 +14,7 @@ final class ResumeAction extends TouchAction {
 	 * Hides and resumes at once, with no idle check on the panel.
 	 */
 	@Override
-	public void update() {
+	public void onClick() {
 		outer.hide();
 		GameContext.menuScreen.scene.resume();
 

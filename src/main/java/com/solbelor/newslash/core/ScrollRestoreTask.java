@@ -1,9 +1,9 @@
 package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.engine.action.Task;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
-final class ScrollRestoreTask extends Task {
+final class ScrollRestoreTask extends ActionCallback {
 
 	final PausePanel outer;
 
@@ -16,7 +16,7 @@ final class ScrollRestoreTask extends Task {
 	 * current y.
 	 */
 	@Override
-	public void update() {
+	public void onComplete() {
 		final ActionPool actionPool = ActionPool.getInstance();
 		actionPool.playMoves(outer.leftScroll, new int[] { 10 },
 				new float[] { outer.leftScroll.getCenterX(), outer.leftScroll.getCenterY(), 70, outer.leftScroll.getCenterY() });

@@ -1,9 +1,9 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.Callback;
+import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
 
-final class ScrollUpdater implements Callback {
+final class ScrollUpdater implements NodeListener {
 
 	final PausePanel outer;
 

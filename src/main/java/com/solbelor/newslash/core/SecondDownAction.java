@@ -2,9 +2,9 @@ package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
 import com.solbelor.glengine3d.debug.Logger;
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
-final class SecondDownAction extends TouchAction {
+final class SecondDownAction extends ClickHandler {
 
 	final StartScreen outer;
 
@@ -21,7 +21,7 @@ final class SecondDownAction extends TouchAction {
 	 * -240, while menu moves to x 720.
 	 */
 	@Override
-	public void update() {
+	public void onClick() {
 		if (outer.stageRoot.getCurrentAction() == null && outer.menu.getCurrentAction() == null) {
 			Logger.log("second down!");
 
@@ -29,7 +29,7 @@ final class SecondDownAction extends TouchAction {
 
 			ActionPool.getInstance().playMoves(outer.stageRoot, frameCounts, leftFrom);
 			ActionPool.getInstance().playMoves(outer.menu, frameCounts, rightFrom);
-			outer.menu.setAction(new SecondDownDoneTask(this));
+			outer.menu.setActionCallback(new SecondDownDoneTask(this));
 
 			GameContext.resources.sprite1.play();
 		}

@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.Task;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
-final class SecondDownDoneTask extends Task {
+final class SecondDownDoneTask extends ActionCallback {
 
 	final SecondDownAction outer;
 
@@ -14,7 +14,7 @@ final class SecondDownDoneTask extends Task {
 	 * Runs as menu's queued action, hiding menu after its slide.
 	 */
 	@Override
-	public void update() {
+	public void onComplete() {
 		outer.outer.menu.setVisible(false);
 	}
 

@@ -1,9 +1,9 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 import com.solbelor.glengine3d.scene.node.NodeFactory;
 
-final class ShowPanelAction extends TouchAction {
+final class ShowPanelAction extends ClickHandler {
 
 	final StartScreen outer;
 
@@ -21,12 +21,12 @@ final class ShowPanelAction extends TouchAction {
 	private Runnable hideTask;
 
 	@Override
-	public void update() {
+	public void onClick() {
 		final NodeFactory scene = GameContext.menuScreen.scene;
 		scene.setVisible(true);
 		scene.sendToBack();
 
-		GameContext.menuScreen.stats.postDelayed(delay, hideTask);
+		GameContext.menuScreen.stats.switchTo(delay, hideTask);
 
 		GameContext.resources.sprite1.play();
 	}

@@ -29,7 +29,7 @@ final class SlideInAction extends TouchGate {
 
 			ActionPool.getInstance().playMoves(outer.stageRoot, frameCounts, leftFrom);
 			ActionPool.getInstance().playMoves(outer.menu, frameCounts, rightFrom);
-			outer.menu.setAction(new SlideInDoneTask(this));
+			outer.menu.setActionCallback(new SlideInDoneTask(this));
 
 			GameContext.resources.sprite1.play();
 		}

@@ -1,9 +1,9 @@
 package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
-final class SlidePageLeftAction extends TouchAction {
+final class SlidePageLeftAction extends ClickHandler {
 
 	final StartScreen outer;
 
@@ -20,12 +20,12 @@ final class SlidePageLeftAction extends TouchAction {
 	 * then menu goes 240→-240 and pagesRoot 720→240.
 	 */
 	@Override
-	public void update() {
+	public void onClick() {
 		if (outer.menu.getCurrentAction() == null && outer.pagesRoot.getCurrentAction() == null) {
-			outer.updatePageIndex(0);
+			StartScreen.showPageGroup(outer, 0);
 			ActionPool.getInstance().playMoves(outer.menu, frameCounts, leftTo);
 			ActionPool.getInstance().playMoves(outer.pagesRoot, frameCounts, rightTo);
-			outer.menu.setAction(new SlidePageLeftDoneTask(this));
+			outer.menu.setActionCallback(new SlidePageLeftDoneTask(this));
 
 			GameContext.resources.sprite1.play();
 		}

@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.Task;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
-final class SlidePageLeftDoneTask extends Task {
+final class SlidePageLeftDoneTask extends ActionCallback {
 
 	final SlidePageLeftAction outer;
 
@@ -14,7 +14,7 @@ final class SlidePageLeftDoneTask extends Task {
 	 * Runs as menu's queued action, hiding menu after its slide.
 	 */
 	@Override
-	public void update() {
+	public void onComplete() {
 		outer.outer.menu.setVisible(false);
 	}
 

@@ -1,9 +1,9 @@
 package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.engine.input.touch.TouchAction;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
-final class SlidePageRightAction extends TouchAction {
+final class SlidePageRightAction extends ClickHandler {
 
 	final StartScreen outer;
 
@@ -20,12 +20,12 @@ final class SlidePageRightAction extends TouchAction {
 	 * here.
 	 */
 	@Override
-	public void update() {
+	public void onClick() {
 		if (outer.menu.getCurrentAction() == null && outer.pagesRoot.getCurrentAction() == null) {
-			outer.updatePageIndex(1);
+			StartScreen.showPageGroup(outer, 1);
 			ActionPool.getInstance().playMoves(outer.menu, frameCounts, leftTo);
 			ActionPool.getInstance().playMoves(outer.pagesRoot, frameCounts, rightTo);
-			outer.menu.setAction(new SlidePageRightDoneTask(this));
+			outer.menu.setActionCallback(new SlidePageRightDoneTask(this));
 
 			GameContext.resources.sprite1.play();
 		}

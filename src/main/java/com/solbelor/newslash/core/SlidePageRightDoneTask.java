@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.action.Task;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
-final class SlidePageRightDoneTask extends Task {
+final class SlidePageRightDoneTask extends ActionCallback {
 
 	final SlidePageRightAction outer;
 
@@ -14,7 +14,7 @@ final class SlidePageRightDoneTask extends Task {
 	 * Runs as menu's queued action, hiding menu after its slide.
 	 */
 	@Override
-	public void update() {
+	public void onComplete() {
 		outer.outer.menu.setVisible(false);
 	}
 

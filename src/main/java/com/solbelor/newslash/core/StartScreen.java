@@ -90,12 +90,12 @@ public final class StartScreen
 		// the second set opens once the first 48 stages are cleared
 		if (LevelManager.unlockedLevel < 49)
 		{
-			unlockButton.setTexture(GameContext.resources.uiRegion("set_btn_lock"));
+			unlockButton.setRegion(GameContext.resources.uiRegion("set_btn_lock"));
 			unlockButton.setEnabled(false);
 		}
 		else
 		{
-			unlockButton.setTexture(GameContext.resources.uiRegion("set_btn_unlock"));
+			unlockButton.setRegion(GameContext.resources.uiRegion("set_btn_unlock"));
 			unlockButton.setEnabled(true);
 		}
 		page2.createQuad(GameContext.resources.uiRegion("n2")).translate(3.0F, 15.0F);
@@ -195,7 +195,7 @@ public final class StartScreen
 		float ratio = LevelManager.levels[stageNumber].getPercent() / 100.0F;
 		if (ratio >= 1.0F)
 		{
-			mark.setTexture(GameContext.resources
+			mark.setRegion(GameContext.resources
 					.uiRegion("stage_mark_yellow"));
 			mark.setUv(0.0F, 0.0F, 1.0F, 1.0F);
 		}
@@ -251,7 +251,7 @@ public final class StartScreen
 			stage.translate(xs[(slot % 2)], ys[(slot / 2)]);
 			stageItems.add(stage);
 		}
-		pageGroups[0].setListener(new KhepriPositionSync(this));
+		pageGroups[0].setPageListener(new KhepriPositionSync(this));
 
 		pageGroups[1] = new PageScroller();
 
@@ -266,7 +266,7 @@ public final class StartScreen
 			stage.translate(xs[(slot % 2)], ys[(slot / 2)]);
 			stageItems.add(stage);
 		}
-		pageGroups[1].setListener(new BubblePositionSync(this));
+		pageGroups[1].setPageListener(new BubblePositionSync(this));
 	}
 
 	/**
@@ -274,11 +274,11 @@ public final class StartScreen
 	 */
 	static void showPageGroup(StartScreen screen, int group)
 	{
-		screen.pagesRoot.reset();
+		screen.pagesRoot.detachSpecialChild();
 		screen.pagesRoot.addChild(screen.pageGroups[group], 10);
 		screen.pagesRoot.setVisible(true);
 		// 97 + 757 = 854, so the viewport ends exactly at the screen's 854 height.
-		screen.pageGroups[group].setViewport(0, 97, 480, 757);
+		screen.pageGroups[group].setScissor(0, 97, 480, 757);
 		screen.stageBack.bringToFront();
 	}
 
@@ -293,7 +293,7 @@ public final class StartScreen
 			Quad mark = (Quad) stage.getChildByTag(2);
 			if (markRatio >= 1.0F)
 			{
-				mark.setTexture(GameContext.resources
+				mark.setRegion(GameContext.resources
 						.uiRegion("stage_mark_yellow"));
 				mark.setUv(0.0F, 0.0F, 1.0F, 1.0F);
 			}
@@ -318,12 +318,12 @@ public final class StartScreen
 				}
 				if (stageNumber < 48 || stageNumber == 71 || stageNumber == 95)
 				{
-					button.setTexture(GameContext.resources
+					button.setRegion(GameContext.resources
 							.stageButtonRegion(buttonName));
 				}
 				else
 				{
-					button.setTexture(GameContext.resources
+					button.setRegion(GameContext.resources
 							.lateStageButtonRegion(buttonName));
 				}
 				button.setEnabled(true);
@@ -346,7 +346,7 @@ public final class StartScreen
 			// is enabled.
 			if (LevelManager.unlockedLevel == 49)
 			{
-				unlockButton.setTexture(GameContext.resources
+				unlockButton.setRegion(GameContext.resources
 						.uiRegion("set_btn_unlock"));
 				unlockButton.setEnabled(true);
 			}

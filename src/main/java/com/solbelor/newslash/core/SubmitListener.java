@@ -1,11 +1,11 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.TouchCallback;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
 /**
  * A submit tap only opens the game box screen.
  */
-final class SubmitListener extends TouchCallback
+final class SubmitListener extends ClickHandler
 {
 	final EndScreen owner;
 
@@ -15,7 +15,7 @@ final class SubmitListener extends TouchCallback
 	}
 
 	@Override
-	public final void onGesture()
+	public final void onClick()
 	{
 		GameContext.showGameBox();
 	}

@@ -25,7 +25,7 @@ final class WaitListener extends TouchGate
 			GameContext.menuScreen.scene.setVisible(false);
 			GameContext.gameScreen.pagesRoot.setVisible(true);
 			GameContext.menuScreen.stats.hide();
-			GameContext.resources.clickSound.play();
+			GameContext.resources.sprite1.play();
 		}
 		return true;
 	}

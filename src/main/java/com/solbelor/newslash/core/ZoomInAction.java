@@ -1,12 +1,12 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.engine.input.touch.GestureAction;
+import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
 
 /**
  * Scales the forward button to 1.5 on update. ZoomOutAction sets it back to 1.0.
  */
-final class ZoomInAction extends GestureAction {
+final class ZoomInAction extends PressHandler {
 	final StartScreen outer;
 
 	ZoomInAction(StartScreen outer, final Quad mGoForwardButton) {
@@ -17,7 +17,7 @@ final class ZoomInAction extends GestureAction {
 	private final Quad mGoForwardButton;
 
 	@Override
-	public void update() {
+	public void onPress() {
 		mGoForwardButton.setScale(1.5f);
 	}
 

@@ -13,7 +13,7 @@ public abstract class AbstractStage
     public AbstractStage()
     {
         scene.addChild(overlay);
-        scene.addTouchGate(new StageTask(this));
+        scene.setBackListener(new StageTask(this));
     }
     
     protected abstract void restart();

@@ -1,8 +1,8 @@
 package com.solbelor.newslash.game;
 
-import com.solbelor.glengine3d.core.event.Updatable;
+import com.solbelor.glengine3d.core.event.NodeListener;
 
-final class CooperScroller implements Updatable
+final class CooperScroller implements NodeListener
 {
     final Cooper owner;
 

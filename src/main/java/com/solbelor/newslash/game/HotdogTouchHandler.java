@@ -29,7 +29,7 @@ final class HotdogTouchHandler extends TouchHandler
             this.touchX = input.getX();
             this.touchY = input.getY();
             Outline shape = this.owner.objects.getShape();
-            if (SliceMath.distanceToLine(this.touchX, this.touchY, shape))
+            if (SliceMath.containsPoint(this.touchX, this.touchY, shape))
                 this.inside = true;
             else
                 this.inside = false;
@@ -97,7 +97,7 @@ final class HotdogTouchHandler extends TouchHandler
                     {
                         this.owner.trail.drawSegment((Vector2)this.cutPoints.get(0), (Vector2)this.cutPoints.get(1));
                         Vector2 hitPoint = new Vector2();
-                        int result = this.owner.objects.classifyCut(this.owner.trail.getMesh(), hitPoint);
+                        int result = this.owner.objects.slice(this.owner.trail.getMesh(), hitPoint);
                         if (result == 4)
                         {
                             this.owner.trail.clear();

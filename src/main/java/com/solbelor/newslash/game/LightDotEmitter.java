@@ -1,7 +1,7 @@
 package com.solbelor.newslash.game;
 
 import com.solbelor.glengine3d.math.MathUtil;
-import com.solbelor.glengine3d.core.scene.node.anim.Animation;
+import com.solbelor.glengine3d.scene.node.anim.Animation;
 import com.solbelor.glengine3d.scene.node.anim.LoopingAnimation;
 import com.solbelor.newslash.core.GameContext;
 
@@ -11,7 +11,7 @@ final class LightDotEmitter extends Animation
 
     public LightDotEmitter(Cooper owner)
     {
-        super(GameContext.resources.getTexture("light_dot1"));
+        super(GameContext.resources.uiRegion("light_dot1"));
         this.owner = owner;
     }
 
@@ -21,9 +21,9 @@ final class LightDotEmitter extends Animation
         // the index after the last pool entry.
         LoopingAnimation particle = this.particles[this.index];
         particle.reset(MathUtil.randomInt(-1, 1), MathUtil.randomInt(2, 5));
-        particle.setTexture(GameContext.resources.getTexture(this.dotTextures[MathUtil.randomInt(0, 2)]));
+        particle.setTexture(GameContext.resources.uiRegion(this.dotTextures[MathUtil.randomInt(0, 2)]));
         this.index += 1;
-        if (this.index > this.pool.size() - 1)
+        if (this.index > this.particles.length - 1)
             this.index = 0;
     }
 

@@ -1,13 +1,12 @@
 package com.solbelor.newslash.game;
 
-import com.solbelor.glengine3d.core.event.touch.TouchHandler;
-import com.solbelor.newslash.core.GameContext;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
 /**
  * A tap on the overlay quad removes it, restarts the current page through show, then resumes the
  * scene paused by SwitchTask.
  */
-final class PageLeaveTask extends TouchHandler {
+final class PageLeaveTask extends ClickHandler {
     final InstructionScene owner;
     private final AbstractStage page;
 
@@ -17,9 +16,9 @@ final class PageLeaveTask extends TouchHandler {
     }
 
     @Override
-    public final void onTouch() {
+    public final void onClick() {
         this.owner.quad.removeFromParent();
-        GameContext.resources.instructionScene.show();
+        this.owner.show();
     
         this.page.scene.resume();
     }

@@ -70,7 +70,7 @@ public final class SparkTrail {
 
         // The cache only grows. Quads are kept and reused on later calls.
         for (int i = 0; i < count - existing; i++) {
-            final Quad spark = new Quad(GameContext.resources.getTexture("spark"));
+            final Quad spark = new Quad(GameContext.resources.uiRegion("spark"));
             spark.setScale(0.6f);
 
             this.sparks.add(spark);

@@ -15,10 +15,10 @@ final class StageTask extends TouchGate
     @Override
     public final boolean isOpen()
     {
-        // Every check hides the pause screen and pauses the menu root, then always admits the
-        // touch.
-        GameContext.pauseScreen.hide();
-        GameContext.menuScreen.root.pause();
+        // BACK during a stage shows the pause screen and pauses the stage; PauseCheckAction and
+        // ResumeAction hide it and resume.
+        GameContext.pauseScreen.show();
+        GameContext.menuScreen.scene.pause();
         return true;
     }
 }

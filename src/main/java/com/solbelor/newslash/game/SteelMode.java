@@ -23,11 +23,11 @@ public final class SteelMode extends AbstractStage
         this.cooper = new Cooper(scene);
         this.trail = new SparkTrail(scene);
         // Hidden until resetObjects shows it; SteelTimer hides it again after 5000 ms.
-        this.timerGroup = scene.createSizedQuad(GameContext.resources.timerTexture, 480.0F, 854.0F);
+        this.timerGroup = scene.createQuad(GameContext.resources.timerTexture, 480.0F, 854.0F);
         this.timerGroup.setVisible(false);
         TextureAnimation[] animations = new TextureAnimation[1];
         // A single flash animation; SteelFlashListener hides it when it finishes.
-        TextureAnimation anim = new TextureAnimation(GameContext.resources.getTextures("steel_flash_0", "steel_flash_1"), new Frame(1));
+        TextureAnimation anim = new TextureAnimation(GameContext.resources.getRegions("steel_flash_0", "steel_flash_1"), new Frame(1));
         anim.setListener(new SteelFlashListener(this));
         animations[0] = anim;
         this.flashEffect = new Sequence(animations);
@@ -89,7 +89,7 @@ public final class SteelMode extends AbstractStage
     public final void showResult()
     {
         this.state = 3;
-        int level = GameContext.menuScreen.levelSelector.selectedLevel;
+        int level = GameContext.menuScreen.stats.currentIndex;
         ScoreRecord scoreRecord = LevelManager.levels[level];
         // rewards a fast round, a small remaining area and few cuts
         int mark = (int)(6000000L / this.elapsedMs + (0.3 - this.percent / 100.0F) * 10.0D * 0.3D * 30000.0D + 15000.0D / Math.pow(this.hits, 0.25D));
@@ -111,8 +111,8 @@ public final class SteelMode extends AbstractStage
         for (int i = 0; i < this.objects.slashes.size(); i++)
             ((Bubble)this.objects.slashes.get(i)).startShrinking();
 
-        GameContext.gameScreen.setProgress(level, rating / 100.0F);
-        GameContext.resultScreen.showResult(this.hits, this.elapsedMs, this.percent, mark, bestScore, rating);
+        GameContext.gameScreen.onStageCleared(level, rating / 100.0F);
+        GameContext.resultScreen.showTimedResult(this.hits, this.elapsedMs, this.percent, mark, bestScore, rating);
         GameContext.resultScreen.show();
         AchievementManager.updateSeries(level + 1, LevelManager.countPerfectLevels(), 0, 0);
     }

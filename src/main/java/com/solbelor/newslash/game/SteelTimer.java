@@ -1,9 +1,9 @@
 package com.solbelor.newslash.game;
 
-import com.solbelor.glengine3d.core.event.Updatable;
+import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.core.timing.FrameTimer;
 
-final class SteelTimer implements Updatable
+final class SteelTimer implements NodeListener
 {
     final SteelMode owner;
 

@@ -32,7 +32,7 @@ final class SteelTouchHandler extends TouchHandler
             this.touchX = input.getX();
             this.touchY = input.getY();
             Outline shape = this.owner.objects.getShape();
-            if (SliceMath.distanceToLine(this.touchX, this.touchY, shape))
+            if (SliceMath.containsPoint(this.touchX, this.touchY, shape))
                 this.inside = true;
             else
                 this.inside = false;
@@ -105,8 +105,8 @@ final class SteelTouchHandler extends TouchHandler
                                 }
                                 else
                                 {
-                                    bubble.hit();
-                                    mesh.invalidate();
+                                    bubble.freeze();
+                                    mesh.reset();
                                     hitResult = 3;
                                 }
                                 break;
@@ -140,7 +140,7 @@ final class SteelTouchHandler extends TouchHandler
                         Vector2 hitPoint = new Vector2();
                         // Kept to measure how much area this single cut removed.
                         float previousThreshold = this.owner.objects.getThreshold();
-                        int d = this.owner.objects.classifyCut(this.owner.trail.getMesh(), hitPoint);
+                        int d = this.owner.objects.slice(this.owner.trail.getMesh(), hitPoint);
                         if (d == 4)
                         {
                             this.owner.trail.clear();

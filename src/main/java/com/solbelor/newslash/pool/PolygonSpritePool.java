@@ -20,7 +20,8 @@ public final class PolygonSpritePool extends ObjectPool {
 	 */
 	public final MeshSprite obtainPolygonSprite() {
 		final MeshSprite k = (MeshSprite) super.obtain();
-		k.reset();
+		k.invalidate();
+		k.resetTransform();
 		return k;
 	}
 

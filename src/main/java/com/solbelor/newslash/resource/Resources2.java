@@ -18,16 +18,16 @@ public final class Resources2 {
 	private HashMap          jsonSprites;
 	private Texture          loadingAtlas;
 
-	public Texture           atlas1;
-	public Texture           atlas2;
-	public Texture           atlas3;
-	public Texture           atlas4;
-	public Texture           atlas5;
-	public Texture           atlas6;
-	public Texture           atlas7;
-	public Texture           atlas8;
-	public Texture           atlas9;
-	public Texture           atlas10;
+	public Texture           startBackground;
+	public Texture           menuBackground;
+	public Texture           stageBackground;
+	public Texture           firstStageModel;
+	public Texture           secondStageModel;
+	public Texture           thirdStageModel;
+	public Texture           timerTexture;
+	public Texture           timedResultPanel;
+	public Texture           resultPanel;
+	public Texture           failurePanel;
 	public Texture           atlas11;
 
 	public Paint             paint;
@@ -39,25 +39,25 @@ public final class Resources2 {
 
 	public MusicPlayer effect;
 	public SoundEffect sprite1;
-	public SoundEffect sprite2;
-	public SoundEffect sprite3;
-	public SoundEffect sprite4;
-	public SoundEffect sprite5;
-	public SoundEffect sprite6;
-	public SoundEffect sprite7;
-	public SoundEffect sprite8;
-	public SoundEffect sprite9;
-	public SoundEffect sprite10;
-	public SoundEffect sprite11;
-	public SoundEffect sprite12;
-	public SoundEffect sprite13;
-	public SoundEffect sprite14;
+	public SoundEffect cutSound;
+	public SoundEffect previewSound;
+	public SoundEffect breakSound;
+	public SoundEffect missSound;
+	public SoundEffect bonusSound;
+	public SoundEffect spawnSound;
+	public SoundEffect sfxStart;
+	public SoundEffect sfxWarn;
+	public SoundEffect eyeSplitSound;
+	public SoundEffect sfxSplit;
+	public SoundEffect truthSplitSound;
+	public SoundEffect khepriSound;
+	public SoundEffect shieldSound;
 
 	/**
 	 * Valid only between loadLoadingBar and unloadLoadingBar, since jsonSprites is null before and
 	 * after. A missing name throws rather than returning null.
 	 */
-	public final TextureRegion getJsonSprite(String name) {
+	public final TextureRegion loadingRegion(String name) {
 		final TextureRegion frame = (TextureRegion) jsonSprites.get(name);
 
 		if (frame == null) {
@@ -87,11 +87,11 @@ public final class Resources2 {
 	 * Returns one region per name, in the same order. The first missing name throws, so no partly
 	 * filled array comes back.
 	 */
-	public final TextureRegion[] getSprites(String... names) {
+	public final TextureRegion[] getRegions(String... names) {
 		final TextureRegion[] frame = new TextureRegion[names.length];
 
 		for (int i = 0; i < frame.length; i++) {
-			frame[i] = getSprite(names[i]);
+			frame[i] = uiRegion(names[i]);
 		}
 		return frame;
 	}
@@ -100,7 +100,7 @@ public final class Resources2 {
 	 * A missing key throws instead of returning null, so a wrong name fails here rather than at
 	 * draw time.
 	 */
-	public final TextureRegion getSprite(String spriteName) {
+	public final TextureRegion uiRegion(String spriteName) {
 		final TextureRegion f = (TextureRegion) sprites.get(spriteName);
 
 		if (f == null) {
@@ -111,7 +111,7 @@ public final class Resources2 {
 		return f;
 	}
 
-	public final TextureRegion getAnimation(String spriteName) {
+	public final TextureRegion stageButtonRegion(String spriteName) {
 		final TextureRegion f = (TextureRegion) animations.get(spriteName);
 
 		if (f == null) {
@@ -123,9 +123,9 @@ public final class Resources2 {
 	}
 
 	/**
-	 * Same rule as getSprite: an unknown key throws.
+	 * Same rule as uiRegion: an unknown key throws.
 	 */
-	public final TextureRegion getFont(String str) {
+	public final TextureRegion lateStageButtonRegion(String str) {
 		final TextureRegion f = (TextureRegion) fonts.get(str);
 		if (f == null) {
 			throw new IllegalArgumentException("key不存在:" + str);

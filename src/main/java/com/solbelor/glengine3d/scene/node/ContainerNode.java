@@ -5,6 +5,7 @@ import android.hardware.SensorEvent;
 import com.solbelor.glengine3d.core.action.ActionCallback;
 import com.solbelor.glengine3d.action.ActionGroup;
 import com.solbelor.glengine3d.debug.Logger;
+import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.glengine3d.core.event.touch.TouchEventBase;
@@ -299,6 +300,30 @@ public abstract class ContainerNode extends BaseNode implements SensorListener {
      */
     public final void setBackListener(TouchGate listener) {
         this.backListener = listener;
+    }
+
+    /*
+     * Each handler goes to the slot that fires it, so registering one never replaces another of a
+     * different kind: per-frame listener, press, click, release and BACK.
+     */
+    public final void setTouchHandler(NodeListener listener) {
+        this.setListener(listener);
+    }
+
+    public final void setTouchHandler(PressHandler listener) {
+        this.setPressListener(listener);
+    }
+
+    public final void setTouchHandler(ClickHandler listener) {
+        this.setClickListener(listener);
+    }
+
+    public final void setTouchHandler(TouchEventBase listener) {
+        this.setReleaseListener(listener);
+    }
+
+    public final void setTouchHandler(TouchGate listener) {
+        this.setBackListener(listener);
     }
 
     /**

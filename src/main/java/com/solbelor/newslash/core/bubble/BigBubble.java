@@ -16,7 +16,7 @@ public final class BigBubble extends Bubble {
 		speedX = 4;
 
 		mainSprite = new BigBubbleSprite(this,
-				GameContext.resources.findTexture("khepri_big"));
+				GameContext.resources.uiRegion("khepri_big"));
 		spriteManager.addChild(mainSprite);
 		bubbleImage.scaleBy(1.2f);
 		bubbleImage.bringToFront();

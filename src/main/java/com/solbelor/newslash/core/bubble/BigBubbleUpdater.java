@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core.bubble;
 
-import com.solbelor.glengine3d.engine.event.UpdateHandler;
+import com.solbelor.glengine3d.core.event.NodeListener;
 
-final class BigBubbleUpdater implements UpdateHandler {
+final class BigBubbleUpdater implements NodeListener {
 	final BigBubble owner;
 
 	BigBubbleUpdater(BigBubble owner) {

@@ -50,16 +50,16 @@ public abstract class Bubble {
 	public Bubble(int zOrder) {
 		body = new Vector3(0, 0, zOrder);
 
-		bubbleImage = spriteManager.createQuad(GameContext.resources.findTexture("khepri_bubble"));
+		bubbleImage = spriteManager.createQuad(GameContext.resources.uiRegion("khepri_bubble"));
 
 		shieldSprite = spriteManager.createQuad(
-				GameContext.resources.findTexture("bubble_protect"));
+				GameContext.resources.uiRegion("bubble_protect"));
 		shieldSprite.setVisible(false);
 
 		Frame popFrame = new Frame(1);
 		TextureAnimation popAnim =
 				new TextureAnimation(
-						GameContext.resources.findTextures("bubble_break_0",
+						GameContext.resources.getRegions("bubble_break_0",
 								"bubble_break_1", "bubble_break_2", "bubble_break_3"), popFrame);
 		popAnim.setListener(new PopEndCallback(this));
 		popAnimation = new Sequence(new TextureAnimation[] { popAnim });
@@ -68,7 +68,7 @@ public abstract class Bubble {
 		Frame chainFrame = new Frame(1);
 		TextureAnimation chainAnim =
 				new TextureAnimation(
-						GameContext.resources.findTextures("bubble_break_0",
+						GameContext.resources.getRegions("bubble_break_0",
 								"bubble_break_1", "bubble_break_2", "bubble_break_3"), chainFrame);
 		chainAnim.setListener(new ChainEndCallback(this));
 		chainAnimation = new Sequence(new TextureAnimation[] { chainAnim });
@@ -76,7 +76,7 @@ public abstract class Bubble {
 
 		TextureAnimation boomAnim =
 				new TextureAnimation(
-						GameContext.resources.findTextures("boooom_0", "boooom_1", "boooom_2",
+						GameContext.resources.getRegions("boooom_0", "boooom_1", "boooom_2",
 								"boooom_3", "boooom_4", "boooom_5"), new Frame(1));
 		boomAnim.setListener(new BoomEndCallback(this));
 		boomAnimation = new Sequence(new TextureAnimation[] { boomAnim });
@@ -162,6 +162,14 @@ public abstract class Bubble {
 
 	}
 
+	/**
+	 * The blade broke the shield: it goes at once, and the break animation plays.
+	 */
+	public final void breakShield() {
+		shieldSprite.setVisible(false);
+		startChainBreak();
+	}
+
 	public final void activateShield() {
 		shieldTime = 0;
 		shieldSprite.setVisible(true);
@@ -226,8 +234,8 @@ public abstract class Bubble {
 		// Move only when not touching the board edge; every fifth hit picks a random direction.
 		// If still hitting after ten tries, the bubble stays in place this frame.
 		for (int i = 0; i < 10; i++) {
-			if (SliceMath.bladeHitsEdge(this,
-					GameContext.menuScreen.game.board.slashBoard.getShape())) {
+			if (SliceMath.sliceBubble(this,
+					GameContext.menuScreen.stats.steelMode.objects.getShape())) {
 				bounceCount++;
 				// bounceCount is kept across frames and resets only at 5. The new direction keeps
 				// the same speed length, so (3, 4) gives length 5 at a random angle.

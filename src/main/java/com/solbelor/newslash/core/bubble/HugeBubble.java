@@ -17,7 +17,7 @@ public final class HugeBubble extends Bubble {
 		speedX = 4;
 
 		mainSprite = new HugeBubbleSprite(this,
-				GameContext.resources.findTexture("khepri_big"));
+				GameContext.resources.uiRegion("khepri_big"));
 		mainSprite.scaleBy(0.8f);
 		spriteManager.addChild(mainSprite);
 		bubbleImage.bringToFront();

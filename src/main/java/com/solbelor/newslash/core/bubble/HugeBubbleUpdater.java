@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core.bubble;
 
-import com.solbelor.glengine3d.engine.event.UpdateHandler;
+import com.solbelor.glengine3d.core.event.NodeListener;
 
-final class HugeBubbleUpdater implements UpdateHandler {
+final class HugeBubbleUpdater implements NodeListener {
 	final HugeBubble owner;
 
 	HugeBubbleUpdater(HugeBubble owner) {

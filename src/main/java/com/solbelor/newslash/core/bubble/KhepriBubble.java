@@ -19,7 +19,7 @@ public final class KhepriBubble extends Bubble {
 		state = 1;
 
 		mainSprite = new KhepriBubbleSprite(this,
-				GameContext.resources.findTexture("khepri2"));
+				GameContext.resources.uiRegion("khepri2"));
 		spriteManager.addChild(mainSprite);
 		bubbleImage.scaleBy(1.2f);
 		bubbleImage.bringToFront();
@@ -44,7 +44,7 @@ public final class KhepriBubble extends Bubble {
 		speedY = FloatMath.sin(theta) * 8;
 
 		// Restores the normal texture, since flashing may have left the flash texture set.
-		mainSprite.setRegion(GameContext.resources.findTexture("khepri2"));
+		mainSprite.setRegion(GameContext.resources.uiRegion("khepri2"));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public final class KhepriBubbleThree extends Bubble {
 		speedX = 4;
 		state = 1;
 
-		mainSprite = new KhepriBubbleThreeSprite(this, GameContext.resources.findTexture("khepri3"));
+		mainSprite = new KhepriBubbleThreeSprite(this, GameContext.resources.uiRegion("khepri3"));
 		spriteManager.addChild(mainSprite);
 		bubbleImage.scaleBy(1.4f);
 		bubbleImage.bringToFront();
@@ -44,7 +44,7 @@ public final class KhepriBubbleThree extends Bubble {
 		speedY = FloatMath.sin(theta) * 6;
 
 		// Restores the normal texture, since flashing may have left the flash texture set.
-		mainSprite.setRegion(GameContext.resources.findTexture("khepri3"));
+		mainSprite.setRegion(GameContext.resources.uiRegion("khepri3"));
 	}
 
 	@Override

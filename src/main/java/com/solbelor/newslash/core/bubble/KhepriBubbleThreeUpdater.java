@@ -2,13 +2,13 @@ package com.solbelor.newslash.core.bubble;
 
 import android.util.FloatMath;
 
-import com.solbelor.glengine3d.engine.event.UpdateHandler;
+import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.math.MathUtil;
 import com.solbelor.newslash.core.GameContext;
 import com.solbelor.newslash.game.board.SlashBoard;
 import com.solbelor.newslash.pool.Pools;
 
-final class KhepriBubbleThreeUpdater implements UpdateHandler {
+final class KhepriBubbleThreeUpdater implements NodeListener {
 	final KhepriBubbleThree owner;
 
 	KhepriBubbleThreeUpdater(KhepriBubbleThree owner) {
@@ -31,11 +31,11 @@ final class KhepriBubbleThreeUpdater implements UpdateHandler {
 				// A frozen bubble still moves to state 3 but does not split and stays on the
 				// board.
 				if (!owner.frozen) {
-					final SlashBoard slashBoard = GameContext.menuScreen.game.board.slashBoard;
+					final SlashBoard slashBoard = GameContext.menuScreen.stats.steelMode.objects;
 					slashBoard.removeSlash(owner);
 
 					for (int i = 0; i < 3; i++) {
-						HugeBubble b = Pools.hugeBubblePool.obtain();
+						HugeBubble b = Pools.hugeBubblePool.obtainHugeBubble();
 						// Children inherit shield and boost. A boosted child starts at half of 12,
 						// which is 6, matching the halving in activateBoost().
 						b.copyFrom(owner);
@@ -57,10 +57,10 @@ final class KhepriBubbleThreeUpdater implements UpdateHandler {
 			// Texture alternates every 2 ticks: timer%4 of 0 or 1 is normal, 2 or 3 is flash.
 			if (owner.stateTimer % 4 < 2)
 				owner.mainSprite.setRegion(GameContext.resources
-						.findTexture("khepri3"));
+						.uiRegion("khepri3"));
 			else
 				owner.mainSprite.setRegion(GameContext.resources
-						.findTexture("khepri3_flash"));
+						.uiRegion("khepri3_flash"));
 			// After 80 ticks (100*4/5) the warning sounds every other tick; before that, on 2 of
 			// every 4 ticks.
 			if (owner.stateTimer > owner.holdTicks * 4 / 5) {

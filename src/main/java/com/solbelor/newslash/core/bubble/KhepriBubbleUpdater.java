@@ -2,13 +2,13 @@ package com.solbelor.newslash.core.bubble;
 
 import android.util.FloatMath;
 
-import com.solbelor.glengine3d.engine.event.UpdateHandler;
+import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.math.MathUtil;
 import com.solbelor.newslash.core.GameContext;
 import com.solbelor.newslash.game.board.SlashBoard;
 import com.solbelor.newslash.pool.Pools;
 
-final class KhepriBubbleUpdater implements UpdateHandler {
+final class KhepriBubbleUpdater implements NodeListener {
 	final KhepriBubble owner;
 
 	KhepriBubbleUpdater(KhepriBubble owner) {
@@ -31,10 +31,10 @@ final class KhepriBubbleUpdater implements UpdateHandler {
 				// A frozen bubble still moves to state 3 but does not split and stays on the
 				// board.
 				if (!owner.frozen) {
-					final SlashBoard slashBoard = GameContext.menuScreen.game.board.slashBoard;
+					final SlashBoard slashBoard = GameContext.menuScreen.stats.steelMode.objects;
 					slashBoard.removeSlash(owner); // remove khepri 2
 					for (int i = 0; i < 2; i++) {
-						HugeBubble b = Pools.hugeBubblePool.obtain();
+						HugeBubble b = Pools.hugeBubblePool.obtainHugeBubble();
 						// Children inherit shield and boost. A boosted child starts at half of 12,
 						// which is 6, matching the halving in activateBoost().
 						b.copyFrom(owner);
@@ -53,9 +53,9 @@ final class KhepriBubbleUpdater implements UpdateHandler {
 			}
 			// Texture alternates every 2 ticks: timer%4 of 0 or 1 is normal, 2 or 3 is flash.
 			if (owner.stateTimer % 4 < 2)
-				owner.mainSprite.setRegion(GameContext.resources.findTexture("khepri2"));
+				owner.mainSprite.setRegion(GameContext.resources.uiRegion("khepri2"));
 			else {
-				owner.mainSprite.setRegion(GameContext.resources.findTexture("khepri2_flash"));
+				owner.mainSprite.setRegion(GameContext.resources.uiRegion("khepri2_flash"));
 			}
 			// After 80 ticks (100*4/5) the warning sounds every other tick; before that, on 2 of
 			// every 4 ticks.

@@ -1,6 +1,6 @@
 package com.solbelor.newslash.game.board;
 
-import com.solbelor.glengine3d.scene.action.ActionListener;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 import com.solbelor.glengine3d.scene.node.shape.MeshSprite;
 import com.solbelor.newslash.pool.Pools;
 
@@ -8,7 +8,7 @@ import com.solbelor.newslash.pool.Pools;
  * After the fade curve ends, the sprite is detached and returned to polygonSpritePool, so
  * createCanvas can hand it out again.
  */
-final class ReleaseTask extends ActionListener {
+final class ReleaseTask extends ActionCallback {
     private final MeshSprite sprite;
     final SlashBoard owner;
 
@@ -18,9 +18,9 @@ final class ReleaseTask extends ActionListener {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         this.sprite.removeFromParent();
-        Pools.polygonSpritePool.release(this.sprite);
+        Pools.polygonSpritePool.recycle(this.sprite);
     }
 
 }

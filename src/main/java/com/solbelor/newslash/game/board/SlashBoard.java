@@ -38,8 +38,8 @@ public final class SlashBoard {
      * sprite to polygonSpritePool.
      */
     private void initStroke(final MeshSprite stroke) {
-        stroke.setShadowOffset(0, 7);
-        stroke.setLineWidth(-2);
+        stroke.setVelocity(0, 7);
+        stroke.setGravity(-2);
 
         final int[] colors = {
                 20
@@ -53,7 +53,7 @@ public final class SlashBoard {
                  }
                 });
 
-        stroke.setActionListener(new ReleaseTask(this, stroke));
+        stroke.setActionCallback(new ReleaseTask(this, stroke));
     }
 
     public SlashBoard(final NodeFactory scene) {
@@ -78,7 +78,7 @@ public final class SlashBoard {
             stroke.setOffset(xs[i], ys[i]);
         }
 
-        this.currentShape = Pools.polygonPool.obtain();
+        this.currentShape = Pools.polygonPool.obtainPolygon();
         this.currentShape.setPolygon(xs, ys, visible);
 
         // threshold starts at the full area and becomes the kept piece's area after each cut. A
@@ -97,23 +97,23 @@ public final class SlashBoard {
             int offset = 0;
 
             for (int i = 0; i < angles[0]; i++) {
-                this.addSlash(Pools.nPool.obtain(), offsetsX[offset], offsetsY[offset]);
+                this.addSlash(Pools.bigBubblePool.obtainBigBubble(), offsetsX[offset], offsetsY[offset]);
                 offset++;
             }
 
             for (int i = 0; i < angles[1]; i++) {
-                this.addSlash(Pools.kPool.obtain(), offsetsX[offset], offsetsY[offset]);
+                this.addSlash(Pools.hugeBubblePool.obtainHugeBubble(), offsetsX[offset], offsetsY[offset]);
                 offset++;
             }
 
             for (int i = 0; i < angles[2]; i++) {
-                this.addSlash(Pools.khepriPool.obtain(), offsetsX[offset], offsetsY[offset]);
+                this.addSlash(Pools.khepriPool.obtainKhepri(), offsetsX[offset], offsetsY[offset]);
 
                 offset++;
             }
 
             for (int i = 0; i < angles[3]; i++) {
-                this.addSlash(Pools.khepriPairPool.obtain(), offsetsX[offset],
+                this.addSlash(Pools.khepriPairPool.obtainKhepriPair(), offsetsX[offset],
                         offsetsY[offset]);
                 offset++;
             }
@@ -132,8 +132,8 @@ public final class SlashBoard {
 
         scene.removeChildrenByTag(1);
 
-        Pools.nPool.clear();
-        Pools.kPool.clear();
+        Pools.bigBubblePool.clear();
+        Pools.hugeBubblePool.clear();
         Pools.khepriPool.clear();
         Pools.khepriPairPool.clear();
 
@@ -147,11 +147,11 @@ public final class SlashBoard {
      * Full-screen 480 by 854 rect using the current background, drawn opaque.
      */
     private MeshSprite createCanvas() {
-        final MeshSprite canvas = Pools.polygonSpritePool.obtain();
+        final MeshSprite canvas = Pools.polygonSpritePool.obtainPolygonSprite();
         canvas.setRect(background, 0, 0, 480, 854);
         canvas.invalidate();
 
-        canvas.setColor(1, 1, 1, 1);
+        canvas.setClip(1, 1, 1, 1);
 
         return canvas;
     }
@@ -170,7 +170,7 @@ public final class SlashBoard {
             // Every crossing is checked before any split. A hit returns 4 and leaves currentShape
             // as it is.
             for (int i = 0; i < list.size(); i++) {
-                if (this.currentShape.addVertex(list.getIndexAt(i))) {
+                if (this.currentShape.isEdgeFlagged(list.getIndexAt(i))) {
                     s = list.getPoint(i);
                     failSection.set(s.x, s.y);
 
@@ -181,8 +181,8 @@ public final class SlashBoard {
             // Crossings are used in pairs. An accepted cut drops two, and a split failing the area
             // check drops one so the next pair is tried.
             while (list.size() > 1) {
-                a = Pools.polygonPool.obtain();
-                b = Pools.polygonPool.obtain();
+                a = Pools.polygonPool.obtainPolygon();
+                b = Pools.polygonPool.obtainPolygon();
 
                 if (SliceMath.splitPolygonAt(this.currentShape, list, a, b)) {
                     float areaA;
@@ -214,7 +214,7 @@ public final class SlashBoard {
                         for (int i = 0; i < slashes.size(); i++) {
                             slash = (Bubble) slashes.get(i);
 
-                            if (!SliceMath.distanceToLine(slash.getX(), slash.getY(), a)) {
+                            if (!SliceMath.containsPoint(slash.getX(), slash.getY(), a)) {
                                 if (i == 0) {
                                     saveA = false;
                                 } else if (saveA) {
@@ -289,14 +289,14 @@ public final class SlashBoard {
                             this.threshold = areaA;
                         }
 
-                        Pools.polygonPool.release(expire);
-                        Pools.polygonPool.release(expire2);
+                        Pools.polygonPool.recycle(expire);
+                        Pools.polygonPool.recycle(expire2);
 
                         list.removeFirst();
                         list.removeFirst();
                     } else {
-                        Pools.polygonPool.release(a);
-                        Pools.polygonPool.release(b);
+                        Pools.polygonPool.recycle(a);
+                        Pools.polygonPool.recycle(b);
 
                         return 1;
                     }
@@ -319,7 +319,7 @@ public final class SlashBoard {
      */
     public final void start() {
         reset();
-        this.buildLevel(GameContext.menuScreen.levelPicker.selectedLevel);
+        this.buildLevel(GameContext.menuScreen.stats.currentIndex);
     }
 
     public final void stop() {

@@ -5,7 +5,7 @@ import com.solbelor.glengine3d.scene.node.shape.Quad;
 import com.solbelor.glengine3d.scene.node.shape.Sequence;
 import com.solbelor.glengine3d.animation.Frame;
 import com.solbelor.glengine3d.animation.TextureAnimation;
-import com.solbelor.newslash.game.core.Resources;
+import com.solbelor.newslash.core.GameContext;
 
 /**
  * One pooled target: a root node with the move animation, an optional bubble, and a clue quad
@@ -25,20 +25,20 @@ public final class Khepri {
 		this.sprite = new NodeFactory();
 		this.animator = sprite.createSequence(new TextureAnimation[] {
 
-				new TextureAnimation(Resources.getRegions(
+				new TextureAnimation(GameContext.resources.getRegions(
 						"khepri_move_01", "khepri_move_02", "khepri_move_03"),
 						moveAnim),
 
-				new TextureAnimation(Resources
+				new TextureAnimation(GameContext.resources
 						.getRegions(new String[] { "khepri_move_04" }),
 						moveAnimAlt) });
 
 		animator.rotate(-90);
 		animator.scaleBy(0.6f);
-		this.bubbleSprite = sprite.createQuad(Resources
-				.getTexture("khepri_bubble"));
-		this.clueSprite = sprite.createQuad(Resources
-				.getTexture("die_clue"));
+		this.bubbleSprite = sprite.createQuad(GameContext.resources
+				.uiRegion("khepri_bubble"));
+		this.clueSprite = sprite.createQuad(GameContext.resources
+				.uiRegion("die_clue"));
 		this.clueSprite.setVisible(false);
 		// Width and height are swapped because the animation is rotated by -90.
 		sprite.setSize(animator.getHeight(), animator.getWidth());

@@ -1,11 +1,11 @@
 package com.solbelor.newslash.b.b.khepri;
 
-import com.solbelor.glengine3d.engine.action.ActionCallback;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.engine.event.listener.FrameUpdaterBase;
-import com.solbelor.newslash.game.core.Resources;
+import com.solbelor.glengine3d.core.event.handler.PressHandler;
+import com.solbelor.newslash.core.GameContext;
 
-final class KhepriEndAction extends FrameUpdaterBase {
+final class KhepriEndAction extends PressHandler {
 	/**
 	 * The fade keeps the colour white and takes alpha from 1 to 0 over one step of 10.
 	 */
@@ -21,7 +21,7 @@ final class KhepriEndAction extends FrameUpdaterBase {
 	}
 
 	@Override
-	public final void update() {
+	public final void onPress() {
 		// A bubble absorbs the first hit
 		if (this.khepri.bubbleSprite.isVisible()) {
 			this.khepri.bubbleSprite.setVisible(false);
@@ -33,11 +33,11 @@ final class KhepriEndAction extends FrameUpdaterBase {
 			ActionPool.getInstance().playCurve(khepri.sprite, this.frameDelays, this.colorTable);
 			// When the fade completes, the hide action hides the sprite, which frees its pool
 			// slot.
-			this.khepri.sprite.setListener(hideAction);
+			this.khepri.sprite.setActionCallback(hideAction);
 			this.khepri.clueSprite.setVisible(true);
 			this.khepri.onFinish.run();
 		}
 		// Plays on every hit, whether the hit pops the bubble or kills the khepri.
-		Resources.khepriSound.play();
+		GameContext.resources.khepriSound.play();
 	}
 }

@@ -1,6 +1,6 @@
 package com.solbelor.newslash.b.b.khepri;
 
-import com.solbelor.glengine3d.engine.action.ActionCallback;
+import com.solbelor.glengine3d.core.action.ActionCallback;
 
 /**
  * Hides the khepri and its clue once the fade ends, so the spawner can reuse it.

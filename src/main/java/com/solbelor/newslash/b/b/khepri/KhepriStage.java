@@ -1,7 +1,7 @@
 package com.solbelor.newslash.b.b.khepri;
 
 import com.solbelor.glengine3d.text.Label;
-import com.solbelor.newslash.game.core.Resources;
+import com.solbelor.newslash.core.GameContext;
 import com.solbelor.newslash.game.AbstractStage;
 import com.solbelor.newslash.game.LevelManager;
 
@@ -26,7 +26,7 @@ public final class KhepriStage extends AbstractStage {
 			khepris[i] = new Khepri(counter);
 			scene.addChild(khepris[i].sprite);
 		}
-		this.timerText = new Label(Resources.font, 6);
+		this.timerText = new Label(GameContext.resources.font, 6);
 		this.timerText.scaleBy(1.5f);
 		this.scene.addChild(timerText);
 		this.timerText.translate(-20, 0);

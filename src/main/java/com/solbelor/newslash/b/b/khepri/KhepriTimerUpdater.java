@@ -1,12 +1,10 @@
 package com.solbelor.newslash.b.b.khepri;
 
-import com.solbelor.glengine3d.engine.event.FrameUpdater;
+import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.core.timing.FrameTimer;
 import com.solbelor.glengine3d.math.MathUtil;
 import com.solbelor.newslash.achievement.AchievementManager;
 import com.solbelor.newslash.core.GameContext;
-import com.solbelor.newslash.game.core.GameScreen;
-import com.solbelor.newslash.game.core.ResultScreen;
 import com.solbelor.newslash.game.LevelManager;
 import com.solbelor.newslash.game.ScoreRecord;
 
@@ -14,7 +12,7 @@ import com.solbelor.newslash.game.ScoreRecord;
  * Per-frame driver for a KhepriStage. It counts down, ends the round, spawns and recycles khepris,
  * but only while state is 2.
  */
-final class KhepriTimerUpdater implements FrameUpdater {
+final class KhepriTimerUpdater implements NodeListener {
 	final KhepriStage stage;
 
 	KhepriTimerUpdater(KhepriStage stage) {
@@ -32,7 +30,7 @@ final class KhepriTimerUpdater implements FrameUpdater {
 			if (stage.remainingMillis < 0) {
 				// Time is up: store the score and show the result
 				stage.state = 3;
-				int levelIndex = GameContext.levelSelector.levelIndex;
+				int levelIndex = GameContext.menuScreen.stats.currentIndex;
 				ScoreRecord record = LevelManager.levels[levelIndex];
 				int score = stage.hitCount * 100;
 				int previousBest = record.getScore();
@@ -42,9 +40,9 @@ final class KhepriTimerUpdater implements FrameUpdater {
 				}
 				// Percent capped at 100: 40 hits give 4000 points and 40, while 120 hits give 100.
 				int progress = score > 10000 ? 100 : score / 100;
-				GameScreen.setLevelProgress(levelIndex, progress / 100f);
-				ResultScreen.showResult(stage.hitCount, score, previousBest, progress);
-				ResultScreen.show();
+				GameContext.gameScreen.onStageCleared(levelIndex, progress / 100f);
+				GameContext.resultScreen.showResult(stage.hitCount, score, previousBest, progress);
+				GameContext.resultScreen.show();
 				AchievementManager.updateSeries(levelIndex + 1, LevelManager.countPerfectLevels(), 0, stage.hitCount);
 				// Clamped to 0. State 3 stops any further countdown frames.
 				stage.remainingMillis = 0;
@@ -62,7 +60,7 @@ final class KhepriTimerUpdater implements FrameUpdater {
 			if (stage.frameCount++ % stage.spawnInterval == 0) {
 				if (!stage.khepris[stage.nextKhepri].sprite.isVisible()) {
 					float y = MathUtil.randomInt(10, 800);
-					int levelIndex = GameContext.levelSelector.levelIndex;
+					int levelIndex = GameContext.menuScreen.stats.currentIndex;
 					// Only level indices 47 and 95 launch anything, and 95 adds a bubble one time
 					// in five.
 					if (levelIndex == 47) {

@@ -1,9 +1,8 @@
 package com.solbelor.newslash.b.b.tools;
 
-import com.solbelor.glengine3d.engine.event.listener.FrameUpdaterBase;
+import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.newslash.core.bubble.Bubble;
 import com.solbelor.newslash.core.GameContext;
-import com.solbelor.newslash.game.core.Resources;
 
 import java.util.ArrayList;
 
@@ -11,7 +10,7 @@ import java.util.ArrayList;
  * Cut handler for eyesSprite. It hides the tool, throws two halves apart, and gives every current
  * bubble a shield.
  */
-final class EyeSplitAction extends FrameUpdaterBase {
+final class EyeSplitAction extends PressHandler {
 	final ToolSpawner owner;
 
 	EyeSplitAction(ToolSpawner owner) {
@@ -19,7 +18,7 @@ final class EyeSplitAction extends FrameUpdaterBase {
 	}
 
 	@Override
-	public final void update() {
+	public final void onPress() {
 		this.owner.eyesSprite.setVisible(false);
 		// The halves start from the tool's lower left and lower right corners.
 		this.owner.leftHalf.setPivotOffset(this.owner.eyesSprite.getLeft(),
@@ -28,19 +27,19 @@ final class EyeSplitAction extends FrameUpdaterBase {
 				this.owner.eyesSprite.getBottom());
 		this.owner.leftHalf.setVisible(true);
 		this.owner.rightHalf.setVisible(true);
-		this.owner.leftHalf.setTexture(Resources.getTexture("eyes_half_l"));
-		this.owner.rightHalf.setTexture(Resources.getTexture("eyes_half_r"));
+		this.owner.leftHalf.setRegion(GameContext.resources.uiRegion("eyes_half_l"));
+		this.owner.rightHalf.setRegion(GameContext.resources.uiRegion("eyes_half_r"));
 
 		this.owner.leftHalf.setVelocity(-3, 0);
 		this.owner.leftHalf.setGravity(-1);
 		this.owner.rightHalf.setVelocity(3, 0);
 		this.owner.rightHalf.setGravity(-1);
 
-		ArrayList bubbles = GameContext.levelSelector.stage.bubbleLayer.bubbles;
+		ArrayList bubbles = GameContext.menuScreen.stats.steelMode.objects.slashes;
 		// An empty bubble list just skips the loop.
 		for (int i = 0; i < bubbles.size(); ++i) {
 			((Bubble) bubbles.get(i)).activateShield();
 		}
-		Resources.eyeSplitSound.play();
+		GameContext.resources.eyeSplitSound.play();
 	}
 }

@@ -1,9 +1,9 @@
 package com.solbelor.newslash.b.b.tools;
 
-import com.solbelor.glengine3d.engine.event.FrameUpdater;
-import com.solbelor.newslash.game.core.Resources;
+import com.solbelor.glengine3d.core.event.NodeListener;
+import com.solbelor.newslash.core.GameContext;
 
-final class EyeUpdater implements FrameUpdater {
+final class EyeUpdater implements NodeListener {
 	final ToolSpawner owner;
 
 	EyeUpdater(ToolSpawner owner) {
@@ -18,7 +18,7 @@ final class EyeUpdater implements FrameUpdater {
 				&& this.owner.eyesSprite.getTiming() == ToolSpawner.frameStart) {
 			this.owner.eyesSprite.setEnabled(true);
 			this.owner.eyesSprite.onTouchDown(ToolSpawner.frameMid);
-			Resources.breakSound.play();
+			GameContext.resources.breakSound.play();
 		}
 		// Closes while falling below 100 and is hidden once it drops off the bottom.
 		if (this.owner.eyesSprite.getTop() < 100.0f

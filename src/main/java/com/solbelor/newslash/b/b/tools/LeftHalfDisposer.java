@@ -1,11 +1,11 @@
 package com.solbelor.newslash.b.b.tools;
 
-import com.solbelor.glengine3d.engine.event.FrameUpdater;
+import com.solbelor.glengine3d.core.event.NodeListener;
 
 /**
  * Hides the left half once its top drops below 0, off the bottom.
  */
-final class LeftHalfDisposer implements FrameUpdater {
+final class LeftHalfDisposer implements NodeListener {
 	final ToolSpawner owner;
 
 	LeftHalfDisposer(ToolSpawner owner) {

@@ -1,10 +1,9 @@
 package com.solbelor.newslash.b.b.tools;
 
-import com.solbelor.glengine3d.engine.event.listener.FrameUpdaterBase;
+import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.glengine3d.math.MathUtil;
 import com.solbelor.newslash.core.bubble.Bubble;
 import com.solbelor.newslash.core.GameContext;
-import com.solbelor.newslash.game.core.Resources;
 
 import java.util.ArrayList;
 
@@ -12,7 +11,7 @@ import java.util.ArrayList;
  * Cut handler for lutsSprite. It hides the tool, sends the lotus halves apart, and pops one
  * bubble.
  */
-final class LotusSplitAction extends FrameUpdaterBase {
+final class LotusSplitAction extends PressHandler {
 	final ToolSpawner owner;
 
 	LotusSplitAction(ToolSpawner owner) {
@@ -20,7 +19,7 @@ final class LotusSplitAction extends FrameUpdaterBase {
 	}
 
 	@Override
-	public final void update() {
+	public final void onPress() {
 		this.owner.lutsSprite.setVisible(false);
 		this.owner.leftHalf.setPivotOffset(this.owner.lutsSprite.getLeft(),
 				this.owner.lutsSprite.getBottom());
@@ -28,8 +27,8 @@ final class LotusSplitAction extends FrameUpdaterBase {
 				this.owner.lutsSprite.getBottom());
 		this.owner.leftHalf.setVisible(true);
 		this.owner.rightHalf.setVisible(true);
-		this.owner.leftHalf.setTexture(Resources.getTexture("lotus_half_l"));
-		this.owner.rightHalf.setTexture(Resources.getTexture("lotus_half_r"));
+		this.owner.leftHalf.setRegion(GameContext.resources.uiRegion("lotus_half_l"));
+		this.owner.rightHalf.setRegion(GameContext.resources.uiRegion("lotus_half_r"));
 
 		// The halves drift 3 per step either way and fall with gravity -1, so they leave through
 		// the bottom, where the disposers hide them.
@@ -39,9 +38,9 @@ final class LotusSplitAction extends FrameUpdaterBase {
 		this.owner.rightHalf.setGravity(-1);
 
 		// Pops one randomly chosen bubble
-		ArrayList bubbles = GameContext.levelSelector.stage.bubbleLayer.bubbles;
+		ArrayList bubbles = GameContext.menuScreen.stats.steelMode.objects.slashes;
 		((Bubble) bubbles.get(MathUtil.randomInt(0, bubbles.size()))).pop();
 
-		Resources.lotusSplitSound.play();
+		GameContext.resources.khepriSound.play();
 	}
 }

@@ -1,9 +1,9 @@
 package com.solbelor.newslash.b.b.tools;
 
-import com.solbelor.glengine3d.engine.event.FrameUpdater;
-import com.solbelor.newslash.game.core.Resources;
+import com.solbelor.glengine3d.core.event.NodeListener;
+import com.solbelor.newslash.core.GameContext;
 
-final class LutsUpdater implements FrameUpdater {
+final class LutsUpdater implements NodeListener {
 	final ToolSpawner owner;
 
 	LutsUpdater(ToolSpawner owner) {
@@ -18,7 +18,7 @@ final class LutsUpdater implements FrameUpdater {
 				&& this.owner.lutsSprite.getTiming() == ToolSpawner.frameStart) {
 			this.owner.lutsSprite.setEnabled(true);
 			this.owner.lutsSprite.onTouchDown(ToolSpawner.frameMid);
-			Resources.breakSound.play();
+			GameContext.resources.breakSound.play();
 		}
 		// Closing frames start below 100, and the sprite is hidden below 0.
 		if (this.owner.lutsSprite.getTop() < 100.0f

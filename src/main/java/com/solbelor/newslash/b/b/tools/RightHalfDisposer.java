@@ -1,11 +1,11 @@
 package com.solbelor.newslash.b.b.tools;
 
-import com.solbelor.glengine3d.engine.event.FrameUpdater;
+import com.solbelor.glengine3d.core.event.NodeListener;
 
 /**
  * Same as the left one: the right half is hidden once its top drops below 0.
  */
-final class RightHalfDisposer implements FrameUpdater {
+final class RightHalfDisposer implements NodeListener {
 	final ToolSpawner owner;
 
 	RightHalfDisposer(ToolSpawner owner) {

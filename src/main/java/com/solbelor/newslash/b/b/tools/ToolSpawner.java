@@ -7,7 +7,6 @@ import com.solbelor.glengine3d.animation.Frame;
 import com.solbelor.glengine3d.animation.TextureAnimation;
 import com.solbelor.glengine3d.math.MathUtil;
 import com.solbelor.newslash.core.GameContext;
-import com.solbelor.newslash.game.core.Resources;
 
 /**
  * Owns three tool sprites thrown up from bottom centre, plus two halves that are shared by all
@@ -40,11 +39,11 @@ public final class ToolSpawner {
 
 		this.eyesSprite = parent
 				.createSequence(new TextureAnimation[] { new TextureAnimation(
-						Resources.getRegions(new String[] { "tools_first_frame" }),
-						frameStart), new TextureAnimation(Resources
+						GameContext.resources.getRegions(new String[] { "tools_first_frame" }),
+						frameStart), new TextureAnimation(GameContext.resources
 						.getRegions(
 								new String[] { "tools_eye_01", "tools_eye_02", "tools_eye_03" }),
-						frameMid), new TextureAnimation(Resources.getRegions(
+						frameMid), new TextureAnimation(GameContext.resources.getRegions(
 						new String[] { "tools_eye_03", "tools_eye_02", "tools_eye_01" }),
 						frameEnd) });
 		// Each tool starts hidden and uncuttable, and its updater enables it near the top of the
@@ -57,12 +56,12 @@ public final class ToolSpawner {
 
 		this.truthSprite = parent
 				.createSequence(new TextureAnimation[] { new TextureAnimation(
-						Resources.getRegions(new String[] { "tools_first_frame" }),
-						frameStart), new TextureAnimation(Resources
+						GameContext.resources.getRegions(new String[] { "tools_first_frame" }),
+						frameStart), new TextureAnimation(GameContext.resources
 						.getRegions(
 								new String[] { "tools_truth_01", "tools_truth_02",
 										"tools_truth_03" }), frameMid),
-						new TextureAnimation(Resources.getRegions(new String[] {
+						new TextureAnimation(GameContext.resources.getRegions(new String[] {
 								"tools_truth_03", "tools_truth_02", "tools_truth_01" }),
 								frameEnd) });
 		this.truthSprite.setVisible(false);
@@ -73,11 +72,11 @@ public final class ToolSpawner {
 
 		this.lutsSprite = parent
 				.createSequence(new TextureAnimation[] { new TextureAnimation(
-						Resources.getRegions(new String[] { "tools_first_frame" }),
-						frameStart), new TextureAnimation(Resources
+						GameContext.resources.getRegions(new String[] { "tools_first_frame" }),
+						frameStart), new TextureAnimation(GameContext.resources
 						.getRegions(
 								new String[] { "tools_luts_01", "tools_luts_02", "tools_luts_03" }),
-						frameMid), new TextureAnimation(Resources.getRegions(
+						frameMid), new TextureAnimation(GameContext.resources.getRegions(
 						new String[] { "tools_luts_03", "tools_luts_02", "tools_luts_01" }),
 						frameEnd) });
 		this.lutsSprite.setVisible(false);
@@ -92,8 +91,8 @@ public final class ToolSpawner {
 	 * and nothing spawns.
 	 */
 	public final void spawn() {
-		if (GameContext.levelSelector.levelIndex >= 5) {
-			Resources.spawnSound.play();
+		if (GameContext.menuScreen.stats.currentIndex >= 5) {
+			GameContext.resources.spawnSound.play();
 			// Values other than 1, 2 and 3 spawn nothing.
 			int dice = MathUtil.randomInt(1, 4);
 			switch (dice) {

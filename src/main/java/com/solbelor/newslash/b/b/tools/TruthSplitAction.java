@@ -1,14 +1,13 @@
 package com.solbelor.newslash.b.b.tools;
 
-import com.solbelor.glengine3d.engine.event.listener.FrameUpdaterBase;
+import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.newslash.core.GameContext;
-import com.solbelor.newslash.game.core.Resources;
 
 /**
  * Cut handler for truthSprite. It splits the tool like the others, then calls startLevel on the
  * current stage instead of touching bubbles.
  */
-final class TruthSplitAction extends FrameUpdaterBase {
+final class TruthSplitAction extends PressHandler {
 	final ToolSpawner owner;
 
 	TruthSplitAction(ToolSpawner owner) {
@@ -16,7 +15,7 @@ final class TruthSplitAction extends FrameUpdaterBase {
 	}
 
 	@Override
-	public final void update() {
+	public final void onPress() {
 		this.owner.truthSprite.setVisible(false);
 		this.owner.leftHalf.setPivotOffset(this.owner.truthSprite.getLeft(),
 				this.owner.truthSprite.getBottom());
@@ -24,8 +23,8 @@ final class TruthSplitAction extends FrameUpdaterBase {
 				this.owner.truthSprite.getBottom());
 		this.owner.leftHalf.setVisible(true);
 		this.owner.rightHalf.setVisible(true);
-		this.owner.leftHalf.setTexture(Resources.getTexture("truth_half_l"));
-		this.owner.rightHalf.setTexture(Resources.getTexture("truth_half_r"));
+		this.owner.leftHalf.setRegion(GameContext.resources.uiRegion("truth_half_l"));
+		this.owner.rightHalf.setRegion(GameContext.resources.uiRegion("truth_half_r"));
 
 		// The halves drift 3 per step sideways and fall under gravity -1 until the disposers hide
 		// them.
@@ -34,7 +33,7 @@ final class TruthSplitAction extends FrameUpdaterBase {
 		this.owner.rightHalf.setVelocity(3, 0);
 		this.owner.rightHalf.setGravity(-1);
 
-		GameContext.levelSelector.stage.startLevel();
-		Resources.truthSplitSound.play();
+		GameContext.menuScreen.stats.steelMode.resetObjects();
+		GameContext.resources.truthSplitSound.play();
 	}
 }

@@ -1,9 +1,9 @@
 package com.solbelor.newslash.b.b.tools;
 
-import com.solbelor.glengine3d.engine.event.FrameUpdater;
-import com.solbelor.newslash.game.core.Resources;
+import com.solbelor.glengine3d.core.event.NodeListener;
+import com.solbelor.newslash.core.GameContext;
 
-final class TruthUpdater implements FrameUpdater {
+final class TruthUpdater implements NodeListener {
 	final ToolSpawner owner;
 
 	TruthUpdater(ToolSpawner owner) {
@@ -18,7 +18,7 @@ final class TruthUpdater implements FrameUpdater {
 				&& this.owner.truthSprite.getTiming() == ToolSpawner.frameStart) {
 			this.owner.truthSprite.setEnabled(true);
 			this.owner.truthSprite.onTouchDown(ToolSpawner.frameMid);
-			Resources.breakSound.play();
+			GameContext.resources.breakSound.play();
 		}
 		// Switches to the closing frames below 100, then hides below 0.
 		if (this.owner.truthSprite.getTop() < 100.0f
