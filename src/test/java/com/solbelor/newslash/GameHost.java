@@ -1,0 +1,195 @@
+package com.solbelor.newslash;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.ViewGroup;
+
+import com.solbelor.glengine3d.framework.view.ReplicaView;
+import com.solbelor.glengine3d.scene.node.BaseNode;
+import com.solbelor.glengine3d.sound.SoundManager;
+import com.solbelor.host.StandInEgl;
+import com.solbelor.newslash.core.GameContext;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.TreeMap;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * The host's part of starting the game under Robolectric: the launcher, the surface, the user's
+ * taps and keys. The project's own GL thread, renderer, load thread and scenes do the rest.
+ */
+public final class GameHost
+{
+	public FirstPage					firstPage;
+	public NewSlashActivity				game;
+	public ActivityController<NewSlashActivity>	gameController;
+	private ReplicaView					view;
+	private int							lastIndices;
+
+	/** Runs the main looper and lets the game's own threads work for about millis. */
+	public static void run(final long millis)
+	{
+		final long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end)
+		{
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			try
+			{
+				Thread.sleep(20);
+			}
+			catch (final InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+				return;
+			}
+		}
+	}
+
+	/** Launches FirstPage, then the activity it starts, with a 480x854 surface, until loaded. */
+	public void start()
+	{
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		this.firstPage = Robolectric.buildActivity(FirstPage.class).setup().get();
+		Intent next = null;
+		for (int i = 0; i < 100 && next == null; i++)
+		{
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			next = shadowOf(this.firstPage).getNextStartedActivity();
+		}
+		this.gameController = Robolectric.buildActivity(NewSlashActivity.class, next).setup();
+		this.game = this.gameController.get();
+		this.gameController.windowFocusChanged(true);
+		this.view = (ReplicaView) ((ViewGroup) ((ViewGroup) this.game.findViewById(android.R.id.content))
+				.getChildAt(0)).getChildAt(0);
+		final ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(this.view).getFakeSurfaceHolder();
+		for (final SurfaceHolder.Callback callback : holder.getCallbacks())
+			callback.surfaceCreated(holder);
+		holder.setFixedSize(480, 854);
+		for (final SurfaceHolder.Callback callback : holder.getCallbacks())
+			callback.surfaceChanged(holder, PixelFormat.RGB_565, 480, 854);
+		for (int i = 0; i < 300 && !this.game.started; i++)
+			run(100);
+		run(500);
+	}
+
+	/** A tap at screen pixel (x, y), y growing downward. */
+	public void tap(final float x, final float y)
+	{
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		run(100);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** A drag from one screen pixel to another in steps moves. */
+	public void drag(final float x1, final float y1, final float x2, final float y2, final int steps)
+	{
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= steps; i++)
+		{
+			run(40);
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+		}
+		run(40);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	public void touch(final int action, final float x, final float y)
+	{
+		final long now = SystemClock.uptimeMillis();
+		final MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+		this.view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	public void back()
+	{
+		this.game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	static boolean shown(final BaseNode node)
+	{
+		return node != null && node.isVisible();
+	}
+
+	static Object field(final Object owner, final String name)
+	{
+		try
+		{
+			final Field f = owner.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(owner);
+		}
+		catch (final ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** What the program shows now: screens up, activity started, sounds, music, preferences. */
+	public String describe()
+	{
+		final StringBuilder s = new StringBuilder();
+		s.append("screens:");
+		if (GameContext.gameScreen != null)
+		{
+			if (shown(GameContext.gameScreen.stageRoot))
+				s.append(" title");
+			if (shown(GameContext.gameScreen.menu))
+				s.append(" set-menu");
+			if (shown(GameContext.gameScreen.pagesRoot))
+				s.append(" stage-list");
+		}
+		if (GameContext.menuScreen != null && shown(GameContext.menuScreen.scene))
+			s.append(" stage ").append(GameContext.menuScreen.stats.currentIndex);
+		if (GameContext.resultScreen != null && shown(GameContext.resultScreen.scene))
+			s.append(" result");
+		if (GameContext.pauseScreen != null && shown(GameContext.pauseScreen.panel))
+			s.append(" pause");
+		if (GameContext.loader != null)
+			s.append(" loading");
+		final int indices = StandInEgl.GL_DRIVER.drawnIndices.get();
+		s.append("\nquads drawn since last: ").append((indices - this.lastIndices) / 6);
+		this.lastIndices = indices;
+		final Intent started = shadowOf(this.game).getNextStartedActivity();
+		if (started != null)
+			s.append("\nstarted: ").append(started.getComponent() != null ? started.getComponent().getClassName()
+					: started.getAction() + " " + started.getData());
+		final StringBuilder sounds = new StringBuilder();
+		for (final Field f : R.raw.class.getFields())
+		{
+			try
+			{
+				if (shadowOf(((android.media.SoundPool) field(SoundManager.getInstance(), "soundPool")))
+						.wasResourcePlayed(f.getInt(null)))
+					sounds.append(' ').append(f.getName());
+			}
+			catch (final IllegalAccessException e)
+			{
+				throw new IllegalStateException(e);
+			}
+		}
+		shadowOf((android.media.SoundPool) field(SoundManager.getInstance(), "soundPool")).clearPlayed();
+		s.append("\nsounds:").append(sounds.length() == 0 ? " none" : sounds);
+		s.append("\nmusic: ").append(SoundManager.getInstance().isMuted() ? "muted" : "on").append(
+				GameContext.resources != null && GameContext.resources.effect != null
+						&& ((android.media.MediaPlayer) field(GameContext.resources.effect, "player")).isPlaying() ? ", playing"
+						: ", not playing");
+		s.append("\npreferences: ").append(new TreeMap<String, Object>(PreferenceManager
+				.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getAll()));
+		return s.toString();
+	}
+}
