@@ -62,7 +62,7 @@ public final class GameHost
 	/** Launches FirstPage, then the activity it starts, with a 480x854 surface, until loaded. */
 	public void start()
 	{
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(180000, 0));
 		this.firstPage = Robolectric.buildActivity(FirstPage.class).setup().get();
 		Intent next = null;
 		for (int i = 0; i < 100 && next == null; i++)
