@@ -12,15 +12,26 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 
+import com.solbelor.glengine3d.batch.BatchManager;
+import com.solbelor.glengine3d.core.scene.SceneManager;
+import com.solbelor.glengine3d.framework.GameRenderer;
+import com.solbelor.glengine3d.gl.texture.TextureManager;
+import com.solbelor.glengine3d.gl.texture.TextureRegionCache;
+import com.solbelor.glengine3d.text.font.FontManager;
 import com.solbelor.glengine3d.framework.view.ReplicaView;
 import com.solbelor.glengine3d.scene.node.BaseNode;
+import com.solbelor.glengine3d.scene.node.ContainerNode;
 import com.solbelor.glengine3d.sound.SoundManager;
 import com.solbelor.host.StandInEgl;
+import com.solbelor.host.StandInGl;
+import com.solbelor.newslash.achievement.AchievementManager;
 import com.solbelor.newslash.core.GameContext;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.TreeMap;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,9 +50,30 @@ public final class GameHost
 	public ActivityController<NewSlashActivity>	gameController;
 	private ReplicaView					view;
 	private int							lastIndices;
+	/** Set by startStepped: the test's thread draws each frame instead of the GL thread. */
+	private GameRenderer				renderer;
+	private GL10						gl;
 
 	/** Runs the main looper and lets the game's own threads work for about millis. */
-	public static void run(final long millis)
+	public void run(final long millis)
+	{
+		if (this.renderer != null)
+		{
+			for (long t = 0; t < millis; t += 40)
+				frame();
+			return;
+		}
+		idle(millis);
+	}
+
+	/** One frame drawn on this thread (startStepped), after 40 ms of the main looper. */
+	public void frame()
+	{
+		idle(40);
+		this.renderer.onDrawFrame(this.gl);
+	}
+
+	private static void idle(final long millis)
 	{
 		final long end = System.currentTimeMillis() + millis;
 		while (System.currentTimeMillis() < end)
@@ -62,7 +94,6 @@ public final class GameHost
 	/** Launches FirstPage, then the activity it starts, with a 480x854 surface, until loaded. */
 	public void start()
 	{
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(180000, 0));
 		this.firstPage = Robolectric.buildActivity(FirstPage.class).setup().get();
 		Intent next = null;
 		for (int i = 0; i < 100 && next == null; i++)
@@ -70,11 +101,7 @@ public final class GameHost
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			next = shadowOf(this.firstPage).getNextStartedActivity();
 		}
-		this.gameController = Robolectric.buildActivity(NewSlashActivity.class, next).setup();
-		this.game = this.gameController.get();
-		this.gameController.windowFocusChanged(true);
-		this.view = (ReplicaView) ((ViewGroup) ((ViewGroup) this.game.findViewById(android.R.id.content))
-				.getChildAt(0)).getChildAt(0);
+		launch(next);
 		final ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(this.view).getFakeSurfaceHolder();
 		for (final SurfaceHolder.Callback callback : holder.getCallbacks())
 			callback.surfaceCreated(holder);
@@ -84,6 +111,56 @@ public final class GameHost
 		for (int i = 0; i < 300 && !this.game.started; i++)
 			run(100);
 		run(500);
+	}
+
+	private void launch(final Intent intent)
+	{
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(180000, 0));
+		this.gameController = Robolectric.buildActivity(NewSlashActivity.class, intent).setup();
+		this.game = this.gameController.get();
+		this.gameController.windowFocusChanged(true);
+		this.view = (ReplicaView) ((ViewGroup) ((ViewGroup) this.game.findViewById(android.R.id.content))
+				.getChildAt(0)).getChildAt(0);
+	}
+
+	/**
+	 * Launches NewSlashActivity and draws its frames on this thread, with the GL stand-in, until
+	 * the game has started; the game's load thread runs as usual.
+	 */
+	public GameHost startStepped()
+	{
+		freshProcess();
+		launch(new Intent(RuntimeEnvironment.getApplication(), NewSlashActivity.class));
+		this.renderer = (GameRenderer) field(this.game, "renderer");
+		this.gl = StandInGl.create(new StandInGl());
+		this.renderer.onSurfaceCreated(this.gl);
+		this.renderer.onSurfaceChanged(this.gl, 480, 854);
+		for (int i = 0; i < 1000 && !this.game.started; i++)
+			frame();
+		run(400);
+		return this;
+	}
+
+	/**
+	 * A new launch runs in a new process on a device (onDestroy2 ends the old one); in one test
+	 * JVM the engine's singletons and the game's static state are dropped as onDestroy does.
+	 */
+	static void freshProcess()
+	{
+		SoundManager.release();
+		SceneManager.releaseInstance();
+		BatchManager.release();
+		TextureManager.destroy();
+		TextureRegionCache.clear();
+		FontManager.release();
+		AchievementManager.initialized = false;
+	}
+
+	/** A tap on the centre of a node. */
+	public void tap(final ContainerNode node)
+	{
+		tap(node.getCenterX(), 854 - node.getCenterY());
+		run(200);
 	}
 
 	/** A tap at screen pixel (x, y), y growing downward. */
@@ -129,7 +206,10 @@ public final class GameHost
 	{
 		try
 		{
-			final Field f = owner.getClass().getDeclaredField(name);
+			Class<?> c = owner.getClass();
+			while (c.getSuperclass() != null && !hasField(c, name))
+				c = c.getSuperclass();
+			final Field f = c.getDeclaredField(name);
 			f.setAccessible(true);
 			return f.get(owner);
 		}
@@ -137,6 +217,14 @@ public final class GameHost
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+
+	private static boolean hasField(final Class<?> c, final String name)
+	{
+		for (final Field f : c.getDeclaredFields())
+			if (f.getName().equals(name))
+				return true;
+		return false;
 	}
 
 	/** What the program shows now: screens up, activity started, sounds, music, preferences. */

@@ -43,7 +43,7 @@ public class StartGame
 				final String[] xy = input.split(",");
 				host.tap(Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim()));
 			}
-			GameHost.run(1500);
+			host.run(1500);
 			System.out.println("== after " + input.trim() + "\n" + host.describe());
 		}
 		host.gameController.pause();
