@@ -19,6 +19,7 @@ import com.solbelor.glengine3d.gl.texture.TextureManager;
 import com.solbelor.glengine3d.gl.texture.TextureRegionCache;
 import com.solbelor.glengine3d.text.font.FontManager;
 import com.solbelor.glengine3d.framework.view.ReplicaView;
+import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 import com.solbelor.glengine3d.scene.node.BaseNode;
 import com.solbelor.glengine3d.scene.node.ContainerNode;
 import com.solbelor.glengine3d.sound.SoundManager;
@@ -217,6 +218,56 @@ public final class GameHost
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+
+	static void setField(final Object owner, final String name, final Object value)
+	{
+		try
+		{
+			Class<?> c = owner.getClass();
+			while (c.getSuperclass() != null && !hasField(c, name))
+				c = c.getSuperclass();
+			final Field f = c.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(owner, value);
+		}
+		catch (final ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The stage button of stage i in the stage list. */
+	static ContainerNode stageButton(final int stage)
+	{
+		final java.util.ArrayList items = (java.util.ArrayList) field(GameContext.gameScreen, "stageItems");
+		return ((ContainerNode) items.get(stage)).getChildByTag(1);
+	}
+
+	/**
+	 * Opens stage i as its button does, taps its instruction away if it has one, and stops the
+	 * bubbles where they are.
+	 */
+	public void playStage(final int stage)
+	{
+		this.tap(GameContext.gameScreen.stageRoot.getChild(1));
+		this.run(800);
+		this.tap(GameContext.gameScreen.menu.getChild(stage < 48 ? 1 : 2).getChild(1));
+		this.run(800);
+		((ClickHandler) field(stageButton(stage), "clickListener")).onClick();
+		for (int i = 0; i < 200 && GameContext.menuScreen.stats.currentIndex != stage; i++)
+			frame();
+		this.run(400);
+		final ContainerNode instruction = (ContainerNode) field(GameContext.menuScreen.stats, "quad");
+		if (field(instruction, "parent") != null)
+		{
+			touch(MotionEvent.ACTION_DOWN, instruction.getCenterX(), 854 - instruction.getCenterY());
+			touch(MotionEvent.ACTION_UP, instruction.getCenterX(), 854 - instruction.getCenterY());
+		}
+		final java.util.ArrayList bubbles = GameContext.menuScreen.stats.steelMode.objects.slashes;
+		for (int i = 0; i < bubbles.size(); i++)
+			((com.solbelor.newslash.core.bubble.Bubble) bubbles.get(i)).setSpeed(0, 0);
+		this.run(200);
 	}
 
 	private static boolean hasField(final Class<?> c, final String name)

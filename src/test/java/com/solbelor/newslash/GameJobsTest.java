@@ -139,11 +139,11 @@ public class GameJobsTest
 		this.host.run(1200);
 		assertEquals(dotBacks[0].getY(), dot.getY(), 0.01);
 
-		this.host.tap(stageButton(1));
+		this.host.tap(GameHost.stageButton(1));
 		this.host.run(800);
 		assertTrue(screen.shows("stage-list"));
 
-		this.host.tap(stageButton(0));
+		this.host.tap(GameHost.stageButton(0));
 		this.host.run(1500);
 		assertTrue(screen.shows("stage 0"));
 		assertFalse(screen.shows("stage-list"));
@@ -159,12 +159,6 @@ public class GameJobsTest
 		this.host.run(800);
 		assertTrue(screen.shows("set-menu"));
 		assertFalse(screen.shows("stage-list"));
-	}
-
-	private static ContainerNode stageButton(final int stage)
-	{
-		final java.util.ArrayList items = (java.util.ArrayList) GameHost.field(GameContext.gameScreen, "stageItems");
-		return ((ContainerNode) items.get(stage)).getChildByTag(1);
 	}
 
 	/** Which screens are up, as GameHost describes them. */

@@ -1,0 +1,120 @@
+package com.solbelor.newslash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+
+import com.solbelor.glengine3d.scene.node.ContainerNode;
+import com.solbelor.host.HostRunner;
+import com.solbelor.host.ShadowEglContext;
+import com.solbelor.newslash.core.GameContext;
+import com.solbelor.newslash.core.bubble.Bubble;
+import com.solbelor.newslash.game.LevelManager;
+import com.solbelor.newslash.game.SteelMode;
+import com.solbelor.newslash.game.board.SlashBoard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Playing stages from the start: cuts, hotdog and khepri rounds, pause, result.
+ */
+@RunWith(HostRunner.class)
+@Config(shadows = ShadowEglContext.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StageJobsTest
+{
+	private final GameHost	host	= new GameHost();
+
+	private static void unlock(final int stages)
+	{
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putInt("SLASH_PREFERENCE_UNLOCKED_LEVEL", stages).commit();
+	}
+
+	/** A drag between two screen points (y down, as the level data gives them). */
+	private void cut(final float x1, final float y1, final float x2, final float y2)
+	{
+		this.host.drag(x1, y1, x2, y2, 10);
+		this.host.run(200);
+	}
+
+	private static SteelMode steel()
+	{
+		return GameContext.menuScreen.stats.steelMode;
+	}
+
+	private String sounds()
+	{
+		return this.host.describe().split("\n")[2];
+	}
+
+	@Test
+	public void aCutAcrossTheBoardDropsThePieceWithoutBubbles()
+	{
+		this.host.startStepped().playStage(0);
+		final SlashBoard board = steel().objects;
+		assertEquals(2, board.slashes.size());
+		assertEquals(2, steel().state);
+
+		cut(100, 234, 100, 554);
+
+		assertTrue(sounds().contains(" slash"));
+		assertEquals(1, GameHost.field(steel(), "hits"));
+		assertTrue(board.getThreshold() < board.getArea());
+		final ContainerNode pieces = (ContainerNode) GameHost.field(board, "scene");
+		boolean falling = false;
+		for (int i = 0; i < pieces.getChildCount(); i++)
+			falling |= pieces.getChild(i).getVelocityY() != 0;
+		assertTrue(falling);
+	}
+
+	@Test
+	public void aCutAcrossASteelEdgeIsRefused()
+	{
+		unlock(17);
+		this.host.startStepped().playStage(16);
+		final SlashBoard board = steel().objects;
+
+		// edge (122,460)-(48,156) of stage 16 is steel
+		cut(30, 300, 140, 300);
+
+		assertTrue(sounds().contains(" steel"));
+		assertEquals(board.getArea(), board.getThreshold(), 0.01);
+		assertEquals(2, steel().state);
+	}
+
+	@Test
+	public void theBladeTouchingABubbleLosesTheRound()
+	{
+		this.host.startStepped().playStage(0);
+		final Bubble bubble = (Bubble) steel().objects.slashes.get(0);
+
+		cut(bubble.getX() - 150, 854 - bubble.getY(), bubble.getX(), 854 - bubble.getY());
+
+		assertTrue(sounds().contains(" lost"));
+		assertEquals(1, steel().state);
+	}
+
+	@Test
+	public void hotdogCountsPiecesForTenSecondsAtAHundredEach()
+	{
+		unlock(24);
+		this.host.startStepped().playStage(23);
+
+		cut(360, 280, 360, 500);
+		cut(300, 280, 300, 500);
+		cut(200, 280, 200, 500);
+		assertEquals(3, GameHost.field(GameContext.menuScreen.stats.hotdogMode, "pieceCount"));
+		assertFalse(this.host.describe().contains("result"));
+
+		this.host.run(10500);
+		assertTrue(this.host.describe().contains("result"));
+		assertEquals(300, LevelManager.levels[23].getScore());
+	}
+}
