@@ -117,4 +117,62 @@ public class StageJobsTest
 		assertTrue(this.host.describe().contains("result"));
 		assertEquals(300, LevelManager.levels[23].getScore());
 	}
+
+	@Test
+	public void khepriTapsKillBeetlesForTwentySecondsAtAHundredEach()
+	{
+		unlock(48);
+		this.host.startStepped().playStage(47);
+		final Object stage = GameContext.menuScreen.stats.khepriStage;
+		assertEquals(20000, (Long) GameHost.field(stage, "remainingMillis"), 1000);
+
+		ContainerNode beetle = null;
+		for (int i = 0; i < 100 && beetle == null; i++)
+		{
+			this.host.frame();
+			for (final Object k : (Object[]) GameHost.field(stage, "khepris"))
+			{
+				final ContainerNode sprite = (ContainerNode) GameHost.field(k, "sprite");
+				if (sprite.isVisible() && sprite.getLeft() > 50)
+					beetle = sprite;
+			}
+		}
+		this.host.tap(beetle);
+		assertEquals(1, GameHost.field(stage, "hitCount"));
+		assertTrue(sounds().contains(" khepri_die"));
+
+		GameHost.setField(stage, "remainingMillis", 50L);
+		this.host.run(400);
+		assertTrue(this.host.describe().contains("result"));
+		assertEquals(100, LevelManager.levels[47].getScore());
+	}
+
+	@Test
+	public void backPausesTheStageAndResumeOrEndLeaveThePause()
+	{
+		this.host.startStepped().playStage(0);
+		final ContainerNode stage = GameContext.menuScreen.scene;
+
+		this.host.back();
+		this.host.run(800);
+		assertTrue(this.host.describe().contains(" pause"));
+		assertTrue((Boolean) GameHost.field(stage, "paused"));
+
+		this.host.back();
+		this.host.run(400);
+		assertFalse(this.host.describe().contains(" pause"));
+		assertFalse((Boolean) GameHost.field(stage, "paused"));
+
+		this.host.back();
+		this.host.run(800);
+		final ContainerNode layer = (ContainerNode) GameHost.field(GameContext.pauseScreen, "layer");
+		this.host.tap(layer.getChild(1));
+		assertFalse((Boolean) GameHost.field(stage, "paused"));
+
+		this.host.back();
+		this.host.run(800);
+		this.host.tap(layer.getChild(2));
+		assertTrue(this.host.describe().contains("stage-list"));
+		assertFalse(this.host.describe().contains("stage 0"));
+	}
 }
