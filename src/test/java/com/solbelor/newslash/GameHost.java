@@ -220,6 +220,20 @@ public final class GameHost
 		}
 	}
 
+	static Object staticField(final Class<?> owner, final String name)
+	{
+		try
+		{
+			final Field f = owner.getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(null);
+		}
+		catch (final ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
 	static void setField(final Object owner, final String name, final Object value)
 	{
 		try
