@@ -63,6 +63,10 @@ final class ZipDownloadThread extends Thread {
 			System.err.println((new StringBuilder(
 					"[ZIP]download file path = ")).append(path).toString());
 			FileUtils.download(info.link, path);
+			// The page that MoreGamesPage shows comes from the zip's root.
+			FileUtils.unzip(path, MoreGamesState.sdcardRoot + "/.studio/moregames/");
+			PrefsUtils.putBoolean(page.getApplicationContext(), "zip_tag", true);
+			PrefsUtils.putBoolean(page.getApplicationContext(), "first_install", false);
 			page.versionCode = info.versionCode;
 			PrefsUtils.putInt(page.getApplicationContext(), "version_code",
 					page.versionCode);
