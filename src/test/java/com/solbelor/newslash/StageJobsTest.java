@@ -11,6 +11,7 @@ import com.solbelor.host.HostRunner;
 import com.solbelor.host.ShadowEglContext;
 import com.solbelor.newslash.core.GameContext;
 import com.solbelor.newslash.core.bubble.Bubble;
+import com.solbelor.newslash.core.bubble.KhepriBubble;
 import com.solbelor.newslash.game.LevelManager;
 import com.solbelor.newslash.game.SteelMode;
 import com.solbelor.newslash.game.board.SlashBoard;
@@ -174,5 +175,57 @@ public class StageJobsTest
 		this.host.tap(layer.getChild(2));
 		assertTrue(this.host.describe().contains("stage-list"));
 		assertFalse(this.host.describe().contains("stage 0"));
+	}
+
+	@Test
+	public void aToolCutAtItsApexShieldsSlowsOrPopsTheBubbles() throws Exception
+	{
+		unlock(6);
+		this.host.startStepped().playStage(5);
+		final Object spawner = GameHost.field(steel(), "flashHandler");
+		spawner.getClass().getMethod("spawn").invoke(spawner);
+		assertTrue(sounds().contains(" tools_creat"));
+
+		ContainerNode tool = null;
+		for (int i = 0; i < 100 && tool == null; i++)
+		{
+			this.host.frame();
+			for (final String name : new String[] { "eyesSprite", "truthSprite", "lutsSprite" })
+			{
+				final ContainerNode t = (ContainerNode) GameHost.field(spawner, name);
+				if (t.isVisible() && (Boolean) GameHost.field(t, "enabled"))
+					tool = t;
+			}
+		}
+		this.host.tap(tool);
+
+		final Bubble bubble = (Bubble) steel().objects.slashes.get(0);
+		final String played = sounds();
+		if (played.contains(" protecte"))
+			assertTrue(bubble.isShielded());
+		else if (played.contains(" khepri_slow"))
+			assertTrue((Boolean) GameHost.field(bubble, "boosted"));
+		else
+			assertTrue(played, played.contains(" khepri_die"));
+	}
+
+	@Test
+	public void aKhepriBubbleSplitsInTwoWhenItsTimeRunsOut()
+	{
+		unlock(8);
+		this.host.startStepped().playStage(7);
+		final java.util.ArrayList bubbles = steel().objects.slashes;
+		final int before = bubbles.size();
+		Object khepri = null;
+		for (final Object b : bubbles)
+			if (b instanceof KhepriBubble)
+				khepri = b;
+		GameHost.setField(khepri, "state", 2);
+		GameHost.setField(khepri, "stateTimer", 100);
+		this.host.run(200);
+
+		assertEquals(before + 1, bubbles.size());
+		assertFalse(bubbles.contains(khepri));
+		assertTrue(sounds().contains(" khepri_change"));
 	}
 }
