@@ -85,6 +85,7 @@ public class ResultJobsTest
 
 		GameHost.setField(GameContext.menuScreen.stats.hotdogMode, "elapsedTime", 9900L);
 		this.host.run(1200);
+		assertEquals(100, LevelManager.levels[23].getScore());
 		this.host.tap(resultButton(4));
 		this.host.run(1000);
 		assertEquals(24, GameContext.menuScreen.stats.currentIndex);

@@ -62,6 +62,8 @@ public class StageJobsTest
 		final SlashBoard board = steel().objects;
 		assertEquals(2, board.slashes.size());
 		assertEquals(2, steel().state);
+		// the instruction picture went with the tap
+		assertEquals(null, GameHost.field(GameHost.field(GameContext.menuScreen.stats, "quad"), "parent"));
 
 		cut(100, 234, 100, 554);
 
@@ -227,5 +229,24 @@ public class StageJobsTest
 		assertEquals(before + 1, bubbles.size());
 		assertFalse(bubbles.contains(khepri));
 		assertTrue(sounds().contains(" khepri_change"));
+	}
+
+	@Test
+	public void cuttingAwayOverSeventyPercentEndsTheStageWithItsResult()
+	{
+		this.host.startStepped().playStage(0);
+		final java.util.ArrayList bubbles = steel().objects.slashes;
+		((Bubble) bubbles.get(0)).spriteManager.setPosition(230, 854 - 480);
+		((Bubble) bubbles.get(1)).spriteManager.setPosition(230, 854 - 570);
+
+		cut(170, 100, 170, 800);
+		cut(290, 100, 290, 800);
+		cut(20, 420, 460, 420);
+
+		assertTrue(this.host.describe().contains("result"));
+		assertEquals(3, steel().state);
+		assertTrue((Integer) GameHost.field(steel(), "percent") < 30);
+		assertEquals(3, GameHost.field(steel(), "hits"));
+		assertEquals(2, LevelManager.unlockedLevel);
 	}
 }
