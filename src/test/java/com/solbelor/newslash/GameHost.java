@@ -203,30 +203,22 @@ public final class GameHost
 		return node != null && node.isVisible();
 	}
 
+	/** A field of owner's class or of a superclass (owner a Class: a static field). */
+	private static Field find(final Object owner, final String name) throws ReflectiveOperationException
+	{
+		Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+		while (c.getSuperclass() != null && !hasField(c, name))
+			c = c.getSuperclass();
+		final Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
 	static Object field(final Object owner, final String name)
 	{
 		try
 		{
-			Class<?> c = owner.getClass();
-			while (c.getSuperclass() != null && !hasField(c, name))
-				c = c.getSuperclass();
-			final Field f = c.getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(owner);
-		}
-		catch (final ReflectiveOperationException e)
-		{
-			throw new IllegalStateException(e);
-		}
-	}
-
-	static Object staticField(final Class<?> owner, final String name)
-	{
-		try
-		{
-			final Field f = owner.getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(null);
+			return find(owner, name).get(owner instanceof Class ? null : owner);
 		}
 		catch (final ReflectiveOperationException e)
 		{
@@ -238,12 +230,7 @@ public final class GameHost
 	{
 		try
 		{
-			Class<?> c = owner.getClass();
-			while (c.getSuperclass() != null && !hasField(c, name))
-				c = c.getSuperclass();
-			final Field f = c.getDeclaredField(name);
-			f.setAccessible(true);
-			f.set(owner, value);
+			find(owner, name).set(owner, value);
 		}
 		catch (final ReflectiveOperationException e)
 		{

@@ -104,7 +104,7 @@ public class ResultJobsTest
 	public void reachingAThresholdShowsTheNoticeOnceAndTheListShowsItsCup()
 	{
 		hotdogRound(1);
-		final ContainerNode notice = (ContainerNode) GameHost.field(GameHost.staticField(GameContext.class,
+		final ContainerNode notice = (ContainerNode) GameHost.field(GameHost.field(GameContext.class,
 				"achievementPanel"), "scene");
 		assertTrue(GameHost.field(notice, "parent") != null);
 		assertTrue(this.host.describe().contains("slash_pass_levals=0"));
