@@ -25,9 +25,4 @@ public final class Texture {
     public final int getWidth() {
         return this.width;
     }
-
-    /** Height in pixels. */
-    public final int getHeight() {
-        return this.height;
-    }
 }
