@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.solbelor.glengine3d.scene.node.ContainerNode;
 import com.solbelor.glengine3d.sound.SoundManager;
@@ -45,7 +46,10 @@ public class GameJobsTest
 		final LoadingScreen[] loader = new LoadingScreen[1];
 		final Thread watcher = new Thread(() -> {
 			while (loader[0] == null)
+			{
 				loader[0] = GameContext.loader;
+				SystemClock.sleep(1);
+			}
 		});
 		watcher.start();
 		this.host.startStepped();
@@ -100,33 +104,31 @@ public class GameJobsTest
 	public void setMenuOpensTheFirstSetKeepsTheSecondLockedAndGoesBack()
 	{
 		this.host.startStepped();
-		final StartScreenView screen = new StartScreenView();
 		openStageList();
-		assertTrue(screen.shows("stage-list"));
+		assertTrue(shows("stage-list"));
 
 		this.host.back();
 		this.host.run(800);
-		assertTrue(screen.shows("set-menu"));
+		assertTrue(shows("set-menu"));
 
 		this.host.tap(child(GameContext.gameScreen.menu, 2, 1));
 		this.host.run(800);
-		assertTrue(screen.shows("set-menu"));
+		assertTrue(shows("set-menu"));
 
 		this.host.tap(child(GameContext.gameScreen.menu, 4));
 		this.host.run(800);
-		assertTrue(screen.shows("title"));
+		assertTrue(shows("title"));
 
 		openSetMenu();
 		this.host.back();
 		this.host.run(800);
-		assertTrue(screen.shows("title"));
+		assertTrue(shows("title"));
 	}
 
 	@Test
 	public void stageListPagesFollowTheDragAndOpenOnlyUnlockedStages()
 	{
 		this.host.startStepped();
-		final StartScreenView screen = new StartScreenView();
 		openStageList();
 		final ContainerNode dot = (ContainerNode) GameHost.field(GameContext.gameScreen, "pageDot");
 		final ContainerNode[] dotBacks = (ContainerNode[]) GameHost.field(GameContext.gameScreen, "pageDotBacks");
@@ -141,33 +143,28 @@ public class GameJobsTest
 
 		this.host.tap(GameHost.stageButton(1));
 		this.host.run(800);
-		assertTrue(screen.shows("stage-list"));
+		assertTrue(shows("stage-list"));
 
 		this.host.tap(GameHost.stageButton(0));
 		this.host.run(1500);
-		assertTrue(screen.shows("stage 0"));
-		assertFalse(screen.shows("stage-list"));
+		assertTrue(shows("stage 0"));
+		assertFalse(shows("stage-list"));
 	}
 
 	@Test
 	public void stageBackAndBackKeyReturnToTheSetMenu()
 	{
 		this.host.startStepped();
-		final StartScreenView screen = new StartScreenView();
 		openStageList();
 		this.host.tap((ContainerNode) GameHost.field(GameContext.gameScreen, "stageBack"));
 		this.host.run(800);
-		assertTrue(screen.shows("set-menu"));
-		assertFalse(screen.shows("stage-list"));
+		assertTrue(shows("set-menu"));
+		assertFalse(shows("stage-list"));
 	}
 
-	/** Which screens are up, as GameHost describes them. */
-	private final class StartScreenView
+	/** Whether the screen is up, as GameHost describes the screens. */
+	private boolean shows(final String screen)
 	{
-		boolean shows(final String screen)
-		{
-			final String line = GameJobsTest.this.host.describe().split("\n")[0];
-			return (line + " ").contains(" " + screen + " ");
-		}
+		return (this.host.describe().split("\\n")[0] + " ").contains(" " + screen + " ");
 	}
 }
