@@ -11,15 +11,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Loads one image off the calling thread. Results are kept in a static cache keyed by url and
- * shared by all instances, so each url is fetched once per process.
+ * shared by all instances, so each url is fetched once per process. The cache is synchronized,
+ * because workers write it while the constructing thread reads it.
  */
 public final class ImageDownloadThread extends Thread
 {
-	protected static HashMap			cache			= new HashMap();
+	protected static Map				cache			= Collections.synchronizedMap(new HashMap());
 	protected static Drawable			placeholder;
 
 	protected ProgressBar				progressBar;
@@ -65,8 +68,15 @@ public final class ImageDownloadThread extends Thread
 		Drawable d = null;
 		try
 		{
-			d = Drawable.createFromStream(
-					(InputStream) new URL(this.url).getContent(), "src");
+			final InputStream in = (InputStream) new URL(this.url).getContent();
+			try
+			{
+				d = Drawable.createFromStream(in, "src");
+			}
+			finally
+			{
+				in.close();
+			}
 
 			if (this.filePrefix != null)
 			{

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -147,6 +148,20 @@ public class BannerJobsTest
 	}
 
 	@Test
+	public void firstPageLeftAndReturnedToStillOpensTheGame()
+	{
+		final ActivityController<FirstPage> controller = Robolectric.buildActivity(FirstPage.class).setup();
+		idle(1000);
+		controller.pause().stop();
+		idle(5000);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+		controller.restart().start().resume();
+		idle(4100);
+		assertEquals(NewSlashActivity.class.getName(),
+				shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void signUpShowsTheAppRecordsTheSignUpAndOpensTheGame()
 	{
 		final FirstPage page = Robolectric.buildActivity(FirstPage.class).setup().get();
@@ -220,13 +235,14 @@ public class BannerJobsTest
 
 		final ExampleDefaultPage fetch = Robolectric.buildActivity(ExampleDefaultPage.class).setup().get();
 		waitFor(() -> PreferenceManager.getDefaultSharedPreferences(fetch).getBoolean("zip_tag", false));
-		final File index = new File(Environment.getExternalStorageDirectory(), ".studio/moregames/index.html");
+		// kept in the app's own folder, where no other app can write the page that runs JavaScript
+		final File index = new File(fetch.getFilesDir(), ".studio/moregames/index.html");
 		assertTrue(index.exists());
 		assertEquals(1, PreferenceManager.getDefaultSharedPreferences(fetch).getInt("version_code", 0));
 
 		final ExampleMoreGamesPage page = Robolectric.buildActivity(ExampleMoreGamesPage.class).setup().get();
 		final WebView web = page.findViewById(R.id.webview);
-		assertEquals("file:///" + Environment.getExternalStorageDirectory() + "/.studio/moregames/index.html",
+		assertEquals("file:///" + fetch.getFilesDir() + "/.studio/moregames/index.html",
 				shadowOf(web).getLastLoadedUrl());
 		assertNotNull(shadowOf(web).getJavascriptInterface("bannerAd"));
 		page.findViewById(R.id.start).performClick();

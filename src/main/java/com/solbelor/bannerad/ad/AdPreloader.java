@@ -15,7 +15,7 @@ public final class AdPreloader {
 		this.context = context;
 		this.portrait = portrait;
 		this.prefs = context.getSharedPreferences(
-				   "game_ad_version_preference", 2);
+				   "game_ad_version_preference", Context.MODE_PRIVATE);
 		new ImageLoadThread(this).start();
 	}
 }

@@ -23,7 +23,7 @@ public final class BannerImage {
 		context = _context;
 		this.portrait = portrait;
 		loader = new AdPreloader(context, portrait);
-		prefs = context.getSharedPreferences("game_ad_version_preference", 2);
+		prefs = context.getSharedPreferences("game_ad_version_preference", Context.MODE_PRIVATE);
 		if (this.prefs.getInt("game_ad_version", -1) <= 0) // cache image or
 			// not
 			return;

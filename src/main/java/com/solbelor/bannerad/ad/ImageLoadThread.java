@@ -29,13 +29,10 @@ final class ImageLoadThread extends Thread {
 					FileUtils.download((String)images.get(i), 
 								loader.portrait ? path + "AD_PORTRAIT.jpg" : 
 					path + "AD_LANDSCAPE.jpg");
+				// one commit, so a banner never reads the new version with the old market link
 				loader.prefs.edit().putInt("game_ad_version", loader.info.version)
-						.commit();
-				loader.prefs.edit().putString("game_ad_marketlink",  
-				        		loader.info.marketLink)
-				        	  .commit();
-				loader.prefs.edit().putBoolean("game_ad_isclicked", false)
-					 		  .commit();
+						.putString("game_ad_marketlink", loader.info.marketLink)
+						.putBoolean("game_ad_isclicked", false).commit();
 			}
 		} catch (ServiceException exception) {
 			 exception.printStackTrace();

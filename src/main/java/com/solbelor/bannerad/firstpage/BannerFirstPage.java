@@ -88,6 +88,17 @@ public abstract class BannerFirstPage extends Activity {
 		super.onDestroy();
 	}
 
+	/** Posts again what onStop removed, so the page still closes after the user comes back. */
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		if (AdState.testMode) {
+			this.uiHandler.postDelayed(delayedRunnable, 4000);
+		} else {
+			uiHandler.postDelayed(finishRunnable, 4000);
+		}
+	}
+
 	@Override
 	public void onStop() {
 		if (AdState.testMode) {

@@ -1,5 +1,6 @@
 package com.solbelor.bannerad.firstpage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -47,9 +48,12 @@ final class DownloadClick implements android.view.View.OnClickListener {
 				Intent intent = new Intent("android.intent.action.VIEW", uri1);
 				page.startActivity(intent);
 				page.finish();
+			} else {
+				// nothing opened: the click is neither stored nor tracked
+				return;
 			}
 		}
-		page.getSharedPreferences("game_ad_version_preference", 1).edit()
+		page.getSharedPreferences("game_ad_version_preference", Context.MODE_PRIVATE).edit()
 				.putBoolean("game_ad_isclicked", true).commit();
 		AdTracker.trackClick(page.getApplicationContext(), packageStr);
 	}

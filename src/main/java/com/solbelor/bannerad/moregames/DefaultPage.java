@@ -15,8 +15,7 @@ public abstract class DefaultPage extends Activity {
 
 	private boolean checkContent() {
 		boolean flag = false;
-		MoreGamesState.sdcardRoot = Environment
-				.getExternalStorageDirectory().toString();
+		MoreGamesState.sdcardRoot = getFilesDir().toString();
 		try {
 			flag = (new File((new StringBuilder(
 					String.valueOf(MoreGamesState.sdcardRoot))).append(

@@ -2,7 +2,10 @@ package com.solbelor.bannerad.moregames.data;
 
 public final class MoreGamesState
 {
-	/** The external storage folder, set by DefaultPage. */
+	/**
+	 * The app's private files folder, set by DefaultPage: other apps cannot write the page that
+	 * MoreGamesPage runs with JavaScript.
+	 */
 	public static String	sdcardRoot;
 	public static boolean	isFirstInstall	= true;
 }
