@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGL11;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
@@ -20,6 +21,9 @@ public final class StandInEgl implements InvocationHandler
 	public static final StandInGl	GL_DRIVER	= new StandInGl();
 
 	private static final GL			GL10_PROXY	= StandInGl.create(GL_DRIVER);
+
+	/** For tests: the next eglGetError answers EGL_CONTEXT_LOST, as a swap on a lost context does. */
+	public static volatile boolean	loseContext;
 
 	private final EGLDisplay		display		= new EGLDisplay()
 												{
@@ -76,7 +80,14 @@ public final class StandInEgl implements InvocationHandler
 		if (name.equals("eglGetCurrentContext"))
 			return this.current;
 		if (name.equals("eglGetError"))
+		{
+			if (loseContext)
+			{
+				loseContext = false;
+				return EGL11.EGL_CONTEXT_LOST;
+			}
 			return EGL10.EGL_SUCCESS;
+		}
 		if (name.equals("hashCode"))
 			return System.identityHashCode(proxy);
 		if (name.equals("equals"))

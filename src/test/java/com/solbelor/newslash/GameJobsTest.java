@@ -13,6 +13,7 @@ import com.solbelor.glengine3d.scene.node.ContainerNode;
 import com.solbelor.glengine3d.sound.SoundManager;
 import com.solbelor.host.HostRunner;
 import com.solbelor.host.ShadowEglContext;
+import com.solbelor.host.StandInEgl;
 import com.solbelor.newslash.core.GameContext;
 import com.solbelor.newslash.core.LoadingScreen;
 
@@ -58,6 +59,20 @@ public class GameJobsTest
 		assertNull(GameContext.loader);
 		assertTrue(GameContext.gameScreen.stageRoot.isVisible());
 		assertTrue(this.host.describe().contains("music: on, playing"));
+	}
+
+	@Test
+	public void theGlThreadDrawsOnAfterASwapReportsALostContext()
+	{
+		GameHost.freshProcess();
+		this.host.start();
+		StandInEgl.loseContext = true;
+		this.host.run(1000);
+		assertFalse(StandInEgl.loseContext);
+		this.host.describe();
+		this.host.run(500);
+		assertFalse(this.host.describe().contains("quads drawn since last: 0\n"));
+		this.host.gameController.pause();
 	}
 
 	@Test

@@ -25,6 +25,7 @@ final class AdLayout {
                 LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
         containerParams = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        adView = new AdView(activity);
         container.addView(adView, containerParams);
         
     }

@@ -9,6 +9,13 @@ public final class RenderedAnimation extends Animation {
     private SpriteBatch model;
     private int offset;
 
+    /** Frame i of the animation draws mesh frame offset + i for durations[i] ticks. */
+    public RenderedAnimation(SpriteBatch model, int offset, int[] durations) {
+        this.model = model;
+        this.offset = offset;
+        setFrames(durations.length, durations);
+    }
+
     /**
      * Draws mesh frame offset + frameIndex, then turns off scissor and alpha test so they do not
      * carry into later draws.

@@ -93,6 +93,8 @@ public final class BatchManager
 	 */
 	public final void swapFrame()
 	{
+		// The last atlas sits in the other queue now, so no sprite may merge into it.
+		lastAtlas = null;
 		if (frame == 1)
 		{
 			frame = 2;

@@ -7,8 +7,17 @@ public final class BufferSet
 	private FloatView[] frameBuffers;
 	private VertexBuffer[] vertexBuffers;
 
+	/** One vertex buffer and one normal buffer (or none) per mesh frame. */
+	public BufferSet(VertexBuffer[] vertexBuffers, FloatView[] frameBuffers)
+	{
+		this.vertexBuffers = vertexBuffers;
+		this.frameBuffers = frameBuffers;
+		this.count = vertexBuffers.length;
+	}
+
 	/**
-	 * Negative indexes read slot 0. The buffer is rewound so readers start at its first element.
+	 * Negative indexes read slot 0 and indexes past the end the last slot. The buffer is rewound so
+	 * readers start at its first element.
 	 */
 	public VertexBuffer getVertexBuffer(int index)
 	{
@@ -16,7 +25,7 @@ public final class BufferSet
 		{
 			index = 0;
 		}
-		if (index > count)
+		if (index >= count)
 		{
 			index = count - 1;
 		}
@@ -36,7 +45,7 @@ public final class BufferSet
 		{
 			index = 0;
 		}
-		if (index > count)
+		if (index >= count)
 		{
 			index = count - 1;
 		}

@@ -33,6 +33,7 @@ public class QuadBatch extends Drawable2
 
 	protected int textureId = -1;
 	protected int quadCount = 0;
+	private final int capacity;
 
 	protected BlendState renderState;
 
@@ -47,6 +48,7 @@ public class QuadBatch extends Drawable2
 
 	public QuadBatch(int capacity)
 	{
+		this.capacity = capacity;
 		vertexBuffer = new VertexBuffer(capacity * 4 * 3);
 		texCoordBuffer = new TexCoordBuffer(capacity * 4 * 2);
 		indexBuffer = new IndexBuffer(capacity * 6);
@@ -154,8 +156,7 @@ public class QuadBatch extends Drawable2
 
 	public final boolean isFull()
 	{
-		// Compares with GameSettings.maxCount, not the capacity passed to the constructor.
-		if (quadCount == GameSettings.maxCount)
+		if (quadCount == capacity)
 		{
 			return true;
 		}

@@ -70,7 +70,7 @@ public final class Scene3D extends Scene {
         gl.glDisable(2896);
         gl.glDisable(16384);
         gl.glDisable(3024);
-        gl.glShadeModel(4353);
+        gl.glShadeModel(GL10.GL_SMOOTH);
         gl.glClearDepthf(1.0F);
         gl.glEnable(2929);
         gl.glDepthFunc(515);

@@ -12,10 +12,12 @@ public final class FrameTimer {
     }
 
     /**
-     * Call once per frame: the delta is the milliseconds between the two most recent calls.
+     * Call once per frame: the delta is the milliseconds between the two most recent calls, 0 at
+     * the first.
      */
     public static void tick() {
-        deltaTime = System.currentTimeMillis() - lastTime;
+        // The first call has no earlier frame, so its delta is 0.
+        deltaTime = lastTime == 0 ? 0 : System.currentTimeMillis() - lastTime;
         lastTime = System.currentTimeMillis();
     }
 }

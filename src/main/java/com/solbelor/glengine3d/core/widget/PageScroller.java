@@ -72,7 +72,7 @@ public final class PageScroller extends ContainerNode {
         // A drag starts only when the touch goes down strictly inside the scroller's bounds.
         if (x > getLeft() && x < getRight() && y > getBottom() && y < getTop()) {
             dragging = true;
-            this.touchStartY = input.getAdjustedY();
+            this.touchStartY = y;
         } else dragging = false;
 
         // super still runs, so nodes on the pages receive the press.

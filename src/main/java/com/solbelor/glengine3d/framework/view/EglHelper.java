@@ -117,10 +117,15 @@ final class EglHelper {
     }
 
     /**
-     * The context is destroyed before the display is terminated. Both fields are nulled, so a
-     * second call does nothing.
+     * The surface is unbound and destroyed, then the context, before the display is terminated.
+     * The fields are nulled, so a second call does nothing.
      */
     public void finish() {
+        if (eglSurface != null && eglSurface != EGL10.EGL_NO_SURFACE) {
+            egl.eglMakeCurrent(eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+            view.surfaceFactory.destroySurface(egl, eglDisplay, eglSurface);
+            eglSurface = null;
+        }
         if (eglContext != null) {
             view.contextFactory.destroyContext(egl, eglDisplay, eglContext);
             eglContext = null;

@@ -126,12 +126,14 @@ final class GLThread extends Thread {
 								EglHelper temp = this.eglHelper;
 								EGLContext curContext = temp.egl
 										.eglGetCurrentContext();
+								// read once: each query clears the error
+								int error = temp.egl.eglGetError();
 								Logger.log("verifyContext:"
 										+ (curContext == EGL10.EGL_NO_CONTEXT)
-										+ ":" + (temp.egl.eglGetError() != 12302));
+										+ ":" + (error != 12302));
 								// 12302 is EGL_CONTEXT_LOST
 								boolean correct = (curContext != EGL10.EGL_NO_CONTEXT)
-										&& (temp.egl.eglGetError() != 12302);
+										&& (error != 12302);
 								if (!correct) {
 									Log.e(">>>>>>", "lost context!!!!!");
 									this.eglHelper.finish();
@@ -213,7 +215,9 @@ final class GLThread extends Thread {
 					boolean swap = helper.egl.eglGetError() != 12302;
 					if (!swap) {
 						Logger.log("swap failed");
-						stopEgl(true);
+						synchronized (ReplicaView.threadManager) {
+							stopEgl(true);
+						}
 					}
 					// limit the frame rate to one frame per 40 ms
 					while (System.currentTimeMillis() - begin < 40L) {
@@ -274,7 +278,7 @@ final class GLThread extends Thread {
 
 	/**
 	 * Blocks until a frame at the new size is swapped, or the thread pauses or exits. An interrupt
-	 * is restored on the flag, not thrown.
+	 * is restored on the flag once the wait ends, not thrown.
 	 */
 	public final void setSizeAndWait(int w2, int h2) {
 		synchronized (ReplicaView.threadManager) {
@@ -284,12 +288,15 @@ final class GLThread extends Thread {
 			this.needsLayout = true;
 			this.renderDone = false;
 			ReplicaView.threadManager.notifyAll();
+			boolean interrupted = false;
 			while ((!this.exited) && (!this.paused) && (!this.renderDone))
 				try {
 					ReplicaView.threadManager.wait();
 				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
+					interrupted = true;
 				}
+			if (interrupted)
+				Thread.currentThread().interrupt();
 		}
 	}
 
@@ -311,12 +318,15 @@ final class GLThread extends Thread {
 		synchronized (ReplicaView.threadManager) {
 			this.running = false;
 			ReplicaView.threadManager.notifyAll();
+			boolean interrupted = false;
 			while ((!this.pausedAck) && (!this.exited))
 				try {
 					ReplicaView.threadManager.wait();
 				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
+					interrupted = true;
 				}
+			if (interrupted)
+				Thread.currentThread().interrupt();
 		}
 	}
 
@@ -350,12 +360,15 @@ final class GLThread extends Thread {
 			Log.e(">>>>>", "requestExitAndWait");
 			this.exitRequested = true;
 			ReplicaView.threadManager.notifyAll();
+			boolean interrupted = false;
 			while (!this.exited)
 				try {
 					ReplicaView.threadManager.wait();
 				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
+					interrupted = true;
 				}
+			if (interrupted)
+				Thread.currentThread().interrupt();
 		}
 	}
 }

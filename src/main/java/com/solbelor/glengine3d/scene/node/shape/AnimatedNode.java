@@ -11,6 +11,10 @@ import javax.microedition.khronos.opengles.GL10;
  * the queue.
  */
 public final class AnimatedNode extends SceneNode {
+  public AnimatedNode(RenderedAnimation animation) {
+    this.animation = animation;
+  }
+
   @Override
   public final void onDraw(RenderQueue queue) {
     super.onDraw(queue);
