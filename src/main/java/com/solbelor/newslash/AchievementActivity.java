@@ -46,7 +46,8 @@ public class AchievementActivity extends ListImageActivity
 	public void onDestroy()
 	{
 		super.onDestroy();
-		// Frees the two cup bitmaps the adapter decoded for this screen.
-		this.adapter.recycleBitmaps();
+		// Frees the two cup bitmaps the adapter decoded for this screen, if onCreate got that far.
+		if (this.adapter != null)
+			this.adapter.recycleBitmaps();
 	}
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.solbelor.gamebox.GameBox;
+import com.solbelor.glengine3d.math.shape.Rect;
 import com.solbelor.glengine3d.scene.node.ContainerNode;
 import com.solbelor.host.HostRunner;
 import com.solbelor.host.ShadowEglContext;
@@ -72,6 +73,21 @@ public class ResultJobsTest
 		this.host.startStepped();
 		assertEquals(200, LevelManager.levels[23].getScore());
 		assertEquals(25, LevelManager.unlockedLevel);
+	}
+
+	@Test
+	public void replayingAStageKeepsTheNextStagesProgressMark()
+	{
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putInt("SLASH_PREFERENCE_UNLOCKED_LEVEL", 26).putInt("SLASH_PREFERENCE_BEST_SCORE24", 5000).commit();
+		this.host.startStepped().playStage(23);
+		GameHost.setField(GameContext.menuScreen.stats.hotdogMode, "elapsedTime", 9900L);
+		this.host.run(1200);
+		assertTrue(this.host.describe().contains("result"));
+
+		final ContainerNode mark = ((ContainerNode) ((java.util.ArrayList) GameHost.field(GameContext.gameScreen,
+				"stageItems")).get(24)).getChildByTag(2);
+		assertEquals(0.5f, ((Rect) GameHost.field(GameHost.field(mark, "transform"), "clip")).v2, 1e-6);
 	}
 
 	@Test

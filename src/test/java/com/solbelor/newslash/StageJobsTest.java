@@ -93,6 +93,23 @@ public class StageJobsTest
 	}
 
 	@Test
+	public void aSecondSlowingBeforeTheFirstEndsStillEndsAtFullSpeed()
+	{
+		this.host.startStepped().playStage(0);
+		final Bubble bubble = (Bubble) steel().objects.slashes.get(0);
+		bubble.setSpeed(0.4f, 0.3f);
+
+		// what the truth tool's cut does, twice
+		steel().resetObjects();
+		this.host.run(1000);
+		steel().resetObjects();
+		assertEquals(0.25, Math.hypot(bubble.getSpeedX(), bubble.getSpeedY()), 0.001);
+		this.host.run(5500);
+
+		assertEquals(0.5, Math.hypot(bubble.getSpeedX(), bubble.getSpeedY()), 0.001);
+	}
+
+	@Test
 	public void theBladeTouchingABubbleLosesTheRound()
 	{
 		this.host.startStepped().playStage(0);

@@ -35,7 +35,7 @@ public final class LoadingScreen
 		((OverlayScene) SceneManager.getInstance().getScene("2d"))
 				.addUiElement(scene);
 		scene.translate(240, 127);
-		progressBar.setUv(0.0F, progress / maxProgress * 1.0F, 0.0F, 1.0F);
+		progressBar.setUv(0.0F, 0.0F, 1.0F * progress / maxProgress, 1.0F);
 	}
 
 	public final void advance()

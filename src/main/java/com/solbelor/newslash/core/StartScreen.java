@@ -338,7 +338,9 @@ public final class StartScreen
 	public final void onStageCleared(int stageNumber, float markRatio)
 	{
 		updateStageMark(stageNumber, markRatio);
-		updateStageMark(stageNumber + 1, 0.0F);
+		// The next stage keeps the progress it has; a newly opened one has none.
+		if (stageNumber < 95)
+			updateStageMark(stageNumber + 1, LevelManager.levels[stageNumber + 1].getPercent() / 100.0F);
 		if (stageNumber + 1 == LevelManager.unlockedLevel)
 		{
 			LevelManager.unlockedLevel += 1;

@@ -13,7 +13,7 @@ public final class HotdogMode extends AbstractStage
         scene.setTouchHandler(this.touchHandler);
         scene.setListener(new HotdogTimer(this));
         this.piecesLabel = new Label(GameContext.resources.font, 80);
-        // Same text the touch handler sets after each cut; keep the two in step.
+        // Same text the touch handler sets after each cut and resetRound sets; keep them in step.
         this.piecesLabel.setText("     you have cut the \nhotdog to " + this.pieceCount + " pieces");
         scene.addChild(this.piecesLabel);
         this.piecesLabel.translate(-220.0F, 260.0F);
@@ -30,6 +30,7 @@ public final class HotdogMode extends AbstractStage
     {
         this.trail.clear();
         this.pieceCount = 0;
+        this.piecesLabel.setText("     you have cut the \nhotdog to " + this.pieceCount + " pieces");
         this.elapsedTime = 0L;
         this.state = 2;
     }

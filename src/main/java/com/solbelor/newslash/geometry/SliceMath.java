@@ -287,10 +287,13 @@ public  final class SliceMath
                     thisPolygonAlias.addVertex(oldPolygon.getEdge(i).getStart());
                     thisPolygonAlias.addFlag(oldPolygon.isEdgeFlagged(i));
                 }
+                // A cut point on the vertex just added is dropped, and so is its flag, keeping flag
+                // i on edge i.
+                int kept = thisPolygonAlias.getEdgeCount();
                 thisPolygonAlias.addVertex(p1);
                 thisPolygonAlias.addVertex(p2Z);
-                thisPolygonAlias.addFlag(false);
-                thisPolygonAlias.addFlag(false);
+                while (kept++ < thisPolygonAlias.getEdgeCount())
+                    thisPolygonAlias.addFlag(false);
                 for (int i = i2 + 1; i < oldPolygon.getEdgeCount(); i++)
                 {
                     thisPolygonAlias.addVertex(oldPolygon.getEdge(i).getStart());

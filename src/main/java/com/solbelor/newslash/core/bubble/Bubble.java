@@ -177,12 +177,13 @@ public abstract class Bubble {
 
 	/**
 	 * Halves speed while boosted. move() doubles it back once boostTime passes 5000: speed 12
-	 * becomes 6, then 12 again.
+	 * becomes 6, then 12 again. A boost while boosted only restarts the time.
 	 */
 	public final void activateBoost() {
 		boostTime = 0;
+		if (!boosted)
+			setSpeed(speedX / 2, speedY / 2);
 		boosted = true;
-		setSpeed(speedX / 2, speedY / 2);
 	}
 
 	public final void freeze() {

@@ -179,7 +179,7 @@ public final class SlashBoard {
             }
 
             // Crossings are used in pairs. An accepted cut drops two, and a split failing the area
-            // check drops one so the next pair is tried.
+            // check, or a pair that cannot be split, drops one so the next pair is tried.
             while (list.size() > 1) {
                 a = Pools.polygonPool.obtainPolygon();
                 b = Pools.polygonPool.obtainPolygon();
@@ -192,6 +192,8 @@ public final class SlashBoard {
                     areaB = SliceMath.polygonArea(b);
 
                     if (areaA > this.threshold || areaB > this.threshold) {
+                        Pools.polygonPool.recycle(a);
+                        Pools.polygonPool.recycle(b);
                         list.removeFirst();
 
                         continue;
@@ -300,6 +302,10 @@ public final class SlashBoard {
 
                         return 1;
                     }
+                } else {
+                    Pools.polygonPool.recycle(a);
+                    Pools.polygonPool.recycle(b);
+                    list.removeFirst();
                 }
             }
 

@@ -44,8 +44,9 @@ final class KhepriTimerUpdater implements NodeListener {
 				GameContext.resultScreen.showResult(stage.hitCount, score, previousBest, progress);
 				GameContext.resultScreen.show();
 				AchievementManager.updateSeries(levelIndex + 1, LevelManager.countPerfectLevels(), 0, stage.hitCount);
-				// Clamped to 0. State 3 stops any further countdown frames.
+				// Clamped to 0 and shown so. State 3 stops any further countdown frames.
 				stage.remainingMillis = 0;
+				stage.timerText.setText("0:0");
 			}
 			// Spawn more often as the time runs out
 			if (stage.remainingMillis > 15000)

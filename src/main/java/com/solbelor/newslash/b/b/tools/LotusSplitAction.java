@@ -37,9 +37,10 @@ final class LotusSplitAction extends PressHandler {
 		this.owner.rightHalf.setVelocity(3, 0);
 		this.owner.rightHalf.setGravity(-1);
 
-		// Pops one randomly chosen bubble
+		// Pops one randomly chosen bubble, if there is one
 		ArrayList bubbles = GameContext.menuScreen.stats.steelMode.objects.slashes;
-		((Bubble) bubbles.get(MathUtil.randomInt(0, bubbles.size()))).pop();
+		if (!bubbles.isEmpty())
+			((Bubble) bubbles.get(MathUtil.randomInt(0, bubbles.size()))).pop();
 
 		GameContext.resources.khepriSound.play();
 	}
