@@ -6,9 +6,9 @@ public final class GameSettings {
     public static boolean musicEnabled = true;
     public static boolean adsEnabled= false;
     public static int maxCount=100;
-    public static void clearReloadFlag() {
-        if(ScreenMetrics.needsReload){
-            ScreenMetrics.needsReload=false;
+    public static void disableMultiTouch() {
+        if(ScreenMetrics.multiTouch){
+            ScreenMetrics.multiTouch=false;
         }
     }
     /**

@@ -28,7 +28,7 @@ public class NewSlashActivity extends GLGameActivity implements
 		Logger.debugEnabled = false;
 		Logger.enabled = false;
 
-		GameSettings.clearReloadFlag();
+		GameSettings.disableMultiTouch();
 		setLifecycle(this);
 		BatchManager.poolSize = 30;
 

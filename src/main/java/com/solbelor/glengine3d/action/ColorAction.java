@@ -32,7 +32,7 @@ public final class ColorAction extends BaseAction{
         
         // Applies the start colour once, so the node begins from rgba1 whatever colour it held.
         if(started){
-            node.setClip(red, green, blue, alpha);
+            node.setColor(red, green, blue, alpha);
             started=false;
         }
         
@@ -43,7 +43,7 @@ public final class ColorAction extends BaseAction{
         blue+=blueStep;
         alpha+=alphaStep;
         
-        node.setClip(red, green, blue, alpha);
+        node.setColor(red, green, blue, alpha);
         // Returns true after exactly duration calls, telling the group to drop and recycle it.
         if(frames==0){
             return true;

@@ -254,11 +254,11 @@ public final class BatchManager
 	public final void flushSecondary(GL10 gl10)
 	{
 		RenderQueue queue = queueA;
-		// Every queued item must extend Drawable2 or the cast throws; clearing afterwards makes
+		// Every queued item must extend Drawable or the cast throws; clearing afterwards makes
 		// each submission draw once.
 		for (int i = 0; i < queue.items.size(); i++)
 		{
-			((Drawable2) queue.items.get(i)).draw(gl10);
+			((Drawable) queue.items.get(i)).draw(gl10);
 		}
 		queue.items.clear();
 	}
@@ -268,7 +268,7 @@ public final class BatchManager
 		RenderQueue queue = queueB;
 		for (int i = 0; i < queue.items.size(); i++)
 		{
-			((Drawable2) queue.items.get(i)).draw(gl10);
+			((Drawable) queue.items.get(i)).draw(gl10);
 		}
 		queue.items.clear();
 	}

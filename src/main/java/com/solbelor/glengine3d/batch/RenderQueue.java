@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class RenderQueue
 {
 	/**
-	 * Raw list; BatchManager casts each item to Drawable2 when flushing.
+	 * Raw list; BatchManager casts each item to Drawable when flushing.
 	 */
 	public ArrayList items = new ArrayList();
 }

@@ -64,14 +64,14 @@ public abstract class GLGameActivity extends Activity {
 
         final int sdkVersion = Build.VERSION.SDK_INT;
         // Stores the platform API level.
-        ScreenMetrics.glVersion = sdkVersion;
+        ScreenMetrics.sdkVersion = sdkVersion;
 
-        // Below API 8 the multitouch check is skipped and needsReload stays false.
+        // Below API 8 the multitouch check is skipped and multiTouch stays false.
         if (sdkVersion >= 8) {
             final PackageManager manager = getApplicationContext().getPackageManager();
-            ScreenMetrics.needsReload = manager.hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH);
+            ScreenMetrics.multiTouch = manager.hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH);
         } else {
-            ScreenMetrics.needsReload = false;
+            ScreenMetrics.multiTouch = false;
         }
 
         // Defaults are reset before onGameSetup so the subclass's settings are not overwritten.

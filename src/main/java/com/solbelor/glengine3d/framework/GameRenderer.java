@@ -117,9 +117,8 @@ public final class GameRenderer implements
 		gl.glGetIntegerv(GL10.GL_MAX_TEXTURE_SIZE, tmp);
 		ScreenMetrics.maxTextureSize = tmp.get(0);
 
-		// landscapeLocked carries VBO support and portraitLocked carries draw_texture support.
-		ScreenMetrics.landscapeLocked = vertexBufferObject;
-		ScreenMetrics.portraitLocked = drawTexture;
+		ScreenMetrics.vertexBufferObject = vertexBufferObject;
+		ScreenMetrics.drawTexture = drawTexture;
 
 		ScreenMetrics.setScreenSize(width, height);
 		ScreenMetrics.logGlInfo();

@@ -13,14 +13,14 @@ public final class ScreenMetrics {
     public static float scaleY;
     public static float rawHeight;
     public static float rawWidth;
-    public static boolean landscapeLocked=false;
-    public static boolean portraitLocked=false;
+    public static boolean vertexBufferObject=false;
+    public static boolean drawTexture=false;
     public static int maxTextureSize;
-    public static int glVersion;
-    public static boolean needsReload;
+    public static int sdkVersion;
+    public static boolean multiTouch;
     
     public static void logGlInfo(){
-        Logger.log("VERSION:"+glVersion+"  MAX_TEXTURE_SIZE:"+maxTextureSize);
+        Logger.log("VERSION:"+sdkVersion+"  MAX_TEXTURE_SIZE:"+maxTextureSize);
     }
     
     /**

@@ -21,7 +21,7 @@ public final class Label extends ContainerNode {
 
         this.font = font;
         this.batch = new LabelBatch(this,
-                this.font.getTextureSize(), capacity);
+                this.font.getTextureId(), capacity);
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class Label extends ContainerNode {
     }
 
     @Override
-    public final void setClip(float x, float y, float width,
-            float height) {
-        super.setClip(x, y, width, height);
-        // The batch also receives the clip rectangle.
-        this.batch.setColors(x, y, width, height);
+    public final void setColor(float r, float g, float b,
+            float a) {
+        super.setColor(r, g, b, a);
+        // The batch also receives the colour.
+        this.batch.setColors(r, g, b, a);
     }
 
     public final void setText(String text) {

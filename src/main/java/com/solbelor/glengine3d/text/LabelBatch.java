@@ -17,6 +17,6 @@ final class LabelBatch extends Sprite {
      */
     @Override
     public final int getTextureId() {
-        return this.label.font.getTextureSize();
+        return this.label.font.getTextureId();
     }
 }

@@ -17,7 +17,7 @@ public final class AchievementPanel {
 		scene.createQuad(GameContext.resources.uiRegion("achievement_notice"));
 
 		titleText = new Label(GameContext.resources.font, 20);
-		titleText.setClip(0, 0, 0, 1);
+		titleText.setColor(0, 0, 0, 1);
 		scene.addChild(titleText);
 		titleText.translate(-65, 0);
 	}

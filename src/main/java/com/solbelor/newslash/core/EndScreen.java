@@ -42,7 +42,7 @@ public final class EndScreen
 
 	public EndScreen(OverlayScene overlay)
 	{
-		scene = overlay.getUiLayer();
+		scene = overlay.createUiLayer();
 
 		panel = scene
 				.createQuad(GameContext.resources.timedResultPanel, 382.0F, 659.0F);
@@ -99,15 +99,15 @@ public final class EndScreen
 		accuracyText.translate(-140.0F, 250.0F);
 		bestText.translate(0.0F, -20.0F);
 
-		scoreText.setClip(0.0F, 0.0F, 0, 1.0F);
-		timeText.setClip(0.0F, 0.0F, 0.0F, 1.0F);
-		percentText.setClip(0.0F, 0.0F, 0.0F, 1.0F);
-		levelText.setClip(0.0F, 0.0F, 0.0F, 1.0F);
-		rankText.setClip(0.0F, 0, 0.0F, 1.0F);
-		accuracyText.setClip(0.0F, 0.0F, 0.0F, 1.0F);
-		bestText.setClip(0.0F, 0.0F, 0.0F, 1.0F);
+		scoreText.setColor(0.0F, 0.0F, 0, 1.0F);
+		timeText.setColor(0.0F, 0.0F, 0.0F, 1.0F);
+		percentText.setColor(0.0F, 0.0F, 0.0F, 1.0F);
+		levelText.setColor(0.0F, 0.0F, 0.0F, 1.0F);
+		rankText.setColor(0.0F, 0, 0.0F, 1.0F);
+		accuracyText.setColor(0.0F, 0.0F, 0.0F, 1.0F);
+		bestText.setColor(0.0F, 0.0F, 0.0F, 1.0F);
 
-		// Touches on the overlay go through WaitListener, which may leave to the stage list.
+		// BACK on the overlay goes through WaitListener, which may leave to the stage list.
 		scene.setTouchHandler(new WaitListener(this));
 	}
 

@@ -1,14 +1,14 @@
 package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.core.event.touch.TouchGate;
+import com.solbelor.glengine3d.core.event.handler.BackHandler;
 import com.solbelor.glengine3d.debug.Logger;
 
 /**
- * Touch gate that slides menu in and pagesRoot out together over 10 steps. Both keep y at 427 and
+ * BACK handler that slides menu in and pagesRoot out together over 10 steps. Both keep y at 427 and
  * shift x by 480: menu from -240 to 240, pagesRoot from 240 to 720.
  */
-final class IntroPanelTask extends TouchGate {
+final class IntroPanelTask extends BackHandler {
 	int[] steps = new int[] { 10 };
 	float[] startPos = new float[] { -240, 427, 240, 427 };
 	float[] endPos = new float[] { 240, 427, 240 * 3, 427 };
@@ -20,7 +20,7 @@ final class IntroPanelTask extends TouchGate {
 	}
 
 	@Override
-	public final boolean isOpen() {
+	public final boolean onBack() {
 		// only start a new slide once both panels have stopped moving
 		if (owner.pagesRoot.getCurrentAction() == null &&
 				owner.menu.getCurrentAction() == null) {

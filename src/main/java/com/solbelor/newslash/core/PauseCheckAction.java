@@ -1,8 +1,8 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.core.event.touch.TouchGate;
+import com.solbelor.glengine3d.core.event.handler.BackHandler;
 
-final class PauseCheckAction extends TouchGate {
+final class PauseCheckAction extends BackHandler {
 
 	final PausePanel outer;
 
@@ -15,7 +15,7 @@ final class PauseCheckAction extends TouchGate {
 	 * either way.
 	 */
 	@Override
-	public boolean isOpen() {
+	public boolean onBack() {
 		if (outer.panel.getCurrentAction() == null && outer.leftScroll.getCurrentAction() == null
 				&& outer.rightScroll.getCurrentAction() == null) {
 			outer.hide();

@@ -15,10 +15,10 @@ public final class PausePanel {
 	final NodeFactory			layer;
 
 	public PausePanel(OverlayScene overlay) {
-		panel = overlay.getUiLayer();
+		panel = overlay.createUiLayer();
 		// The paper quad and the buttons go on this copy, so its scissor clips them but not the
 		// scrolls on panel.
-		layer = panel.copy();
+		layer = panel.createChild();
 
 		final Quad bg = layer.createQuad(GameContext.resources.atlas11, 428, 304);
 		leftScroll = panel.createQuad(GameContext.resources.uiRegion("pause_scroll"));

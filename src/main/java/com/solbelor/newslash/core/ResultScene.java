@@ -14,7 +14,7 @@ public final class ResultScene
 
 	public ResultScene(OverlayScene overlay)
 	{
-		scene = overlay.getUiLayer();
+		scene = overlay.createUiLayer();
 		this.scene.setVisible(false);
 		stats = new InstructionScene(this.scene);
 	}

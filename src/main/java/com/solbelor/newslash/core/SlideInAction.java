@@ -1,9 +1,9 @@
 package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.action.ActionPool;
-import com.solbelor.glengine3d.core.event.touch.TouchGate;
+import com.solbelor.glengine3d.core.event.handler.BackHandler;
 
-final class SlideInAction extends TouchGate {
+final class SlideInAction extends BackHandler {
 
 	final StartScreen outer;
 
@@ -20,10 +20,10 @@ final class SlideInAction extends TouchGate {
 	float[]	rightFrom	= new float[] { 240, 427, 720, 427 };
 
 	/**
-	 * The touch is ignored while either node is still moving. The gate returns true either way.
+	 * BACK is ignored while either node is still moving. It returns true either way.
 	 */
 	@Override
-	public boolean isOpen() {
+	public boolean onBack() {
 		if (outer.stageRoot.getCurrentAction() == null && outer.menu.getCurrentAction() == null) {
 			outer.stageRoot.setVisible(true);
 

@@ -31,11 +31,11 @@ public final class StartScreen
 
 	public StartScreen(OverlayScene overlay)
 	{
-		root = overlay.getUiLayer();
+		root = overlay.createUiLayer();
 		root.setPosition(240.0F, 427.0F);
-		stageRoot = root.copy();
-		menu = root.copy();
-		pagesRoot = root.copy();
+		stageRoot = root.createChild();
+		menu = root.createChild();
+		pagesRoot = root.createChild();
 
 		// Backgrounds are 480 by 854, the full screen size.
 		stageRoot.createQuad(GameContext.resources.startBackground, 480.0F, 854.0F);
@@ -72,7 +72,7 @@ public final class StartScreen
 		menu.createQuad(GameContext.resources.menuBackground, 480.0F, 854.0F);
 		menu.setVisible(false);
 		menu.setTouchHandler(new SlideInAction(this));
-		NodeFactory page1 = menu.copy();
+		NodeFactory page1 = menu.createChild();
 		page1.translate(0.0F, 200.0F);
 		page1.createQuad(GameContext.resources.uiRegion("scroll"));
 		Quad setBtn1 = page1.createQuad(GameContext.resources
@@ -80,7 +80,7 @@ public final class StartScreen
 		setBtn1.translate(0.0F, 10.0F);
 		setBtn1.setTouchHandler(new SlidePageLeftAction(this));
 		page1.createQuad(GameContext.resources.uiRegion("n1")).translate(3.0F, 15.0F);
-		NodeFactory page2 = menu.copy();
+		NodeFactory page2 = menu.createChild();
 		page2.translate(0.0F, 0.0F);
 		page2.createQuad(GameContext.resources.uiRegion("scroll"));
 		unlockButton = page2.createQuad(GameContext.resources
@@ -99,7 +99,7 @@ public final class StartScreen
 			unlockButton.setEnabled(true);
 		}
 		page2.createQuad(GameContext.resources.uiRegion("n2")).translate(3.0F, 15.0F);
-		NodeFactory page3 = menu.copy();
+		NodeFactory page3 = menu.createChild();
 		page3.translate(0.0F, -200.0F);
 		page3.createQuad(GameContext.resources.uiRegion("scroll"));
 		// Set three is always locked and has no touch handler.
@@ -208,7 +208,7 @@ public final class StartScreen
 		// Labels are 1-based: index 0 shows "1、".
 		label.setText(new StringBuilder(String.valueOf(stageNumber + 1))
 				.append("、").toString());
-		label.setClip(0.0F, 0.0F, 0, 1.0F);
+		label.setColor(0.0F, 0.0F, 0, 1.0F);
 		stage.addChild(label);
 		label.translate(-35.0F, 0.0F + 22.0F);
 		label.setScale(0.8F);

@@ -1,12 +1,12 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.core.event.touch.TouchGate;
+import com.solbelor.glengine3d.core.event.handler.BackHandler;
 
 /**
- * Gate on overlay touches. It always returns true, so touches pass whether or not the screen was
- * left.
+ * BACK on the result screen. It always returns true, so BACK is consumed whether or not the
+ * screen was left.
  */
-final class WaitListener extends TouchGate
+final class WaitListener extends BackHandler
 {
 	final EndScreen owner;
 
@@ -16,7 +16,7 @@ final class WaitListener extends TouchGate
 	}
 
 	@Override
-	public final boolean isOpen()
+	public final boolean onBack()
 	{
 		// only leave the screen once no animation is running
 		if (this.owner.scene.getCurrentAction() == null)

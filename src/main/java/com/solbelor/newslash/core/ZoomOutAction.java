@@ -1,12 +1,12 @@
 package com.solbelor.newslash.core;
 
-import com.solbelor.glengine3d.core.event.touch.TouchEventBase;
+import com.solbelor.glengine3d.core.event.handler.ReleaseHandler;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
 
 /**
  * Restores the forward button to scale 1.0, undoing the 1.5 set by ZoomInAction.
  */
-final class ZoomOutAction extends TouchEventBase {
+final class ZoomOutAction extends ReleaseHandler {
 
 	final StartScreen outer;
 
@@ -19,7 +19,7 @@ final class ZoomOutAction extends TouchEventBase {
 
 
 	@Override
-	public void onGesture() {
+	public void onRelease() {
 		mGoForwardButton.setScale(1.0f);
 	}
 

@@ -17,14 +17,14 @@ public final class Cooper
         this.backSprite.translate(0.0F, 350.0F);
         this.tintSprite.translate(0.0F, 350.0F);
         this.slideSprite.translate(0.0F, 350.0F);
-        this.scroller = parent.copy();
+        this.scroller = parent.createChild();
         this.scroller.createQuad(GameContext.resources.uiRegion("spark")).bringToFront();
         // The spark starts at the slide sprite's right edge, vertical centre; reset returns it
         // there.
         this.scroller.setPosition(this.slideSprite.getRight(), this.slideSprite.getCenterY());
         this.lightDots = new LightDotEmitter(this);
         this.scroller.addChild(this.lightDots);
-        this.lightDots.resume2();
+        this.lightDots.start();
         // With speed 0 the scroller never moves; SteelTouchHandler raises it as area is cut.
         this.speed = 0.0F;
         this.scroller.setListener(new CooperScroller(this));

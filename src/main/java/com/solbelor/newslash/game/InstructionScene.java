@@ -22,7 +22,7 @@ public final class InstructionScene {
     Quad                        quad;
 
     public InstructionScene(final NodeFactory container) {
-        this.scene = container.copy();
+        this.scene = container.createChild();
         this.scene.setPosition(240, 427);
         
         steelMode = new SteelMode();

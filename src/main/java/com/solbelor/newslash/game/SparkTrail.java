@@ -42,7 +42,7 @@ public final class SparkTrail {
         this.line = new Line();
         this.sparks = new ArrayList();
 
-        this.node = scene.copy();
+        this.node = scene.createChild();
 
     }
 

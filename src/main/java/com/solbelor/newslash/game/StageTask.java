@@ -1,9 +1,9 @@
 package com.solbelor.newslash.game;
 
-import com.solbelor.glengine3d.core.event.touch.TouchGate;
+import com.solbelor.glengine3d.core.event.handler.BackHandler;
 import com.solbelor.newslash.core.GameContext;
 
-final class StageTask extends TouchGate
+final class StageTask extends BackHandler
 {
     final AbstractStage stage;
 
@@ -13,7 +13,7 @@ final class StageTask extends TouchGate
     }
 
     @Override
-    public final boolean isOpen()
+    public final boolean onBack()
     {
         // BACK during a stage shows the pause screen and pauses the stage; PauseCheckAction and
         // ResumeAction hide it and resume.

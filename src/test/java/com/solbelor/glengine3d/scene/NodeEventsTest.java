@@ -45,7 +45,7 @@ public class NodeEventsTest
 	{
 		ScreenMetrics.setScreenSize(480, 854);
 		final OverlayScene scene = new OverlayScene();
-		final NodeFactory layer = scene.getUiLayer();
+		final NodeFactory layer = scene.createUiLayer();
 		final Quad button = ScrollFactory.create(region(100, 50), region(100, 50), new ClickHandler()
 		{
 			@Override

@@ -2,7 +2,7 @@ package com.solbelor.glengine3d.batch.sprite;
 
 import com.solbelor.glengine3d.GameSettings;
 import com.solbelor.glengine3d.gl.GLState;
-import com.solbelor.glengine3d.batch.Drawable2;
+import com.solbelor.glengine3d.batch.Drawable;
 import com.solbelor.glengine3d.buffer.ColorBuffer;
 import com.solbelor.glengine3d.buffer.IndexBuffer;
 import com.solbelor.glengine3d.buffer.TexCoordBuffer;
@@ -20,7 +20,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Per quad: 4 vertices of 3 floats (12), 2 texture floats each (8), 4 colour floats each (16) and
  * 6 indices.
  */
-public class QuadBatch extends Drawable2
+public class QuadBatch extends Drawable
 {
 	// vertexes
 	protected VertexBuffer vertexBuffer;

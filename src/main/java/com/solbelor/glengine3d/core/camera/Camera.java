@@ -59,9 +59,9 @@ public final class Camera {
         float upX = this.upVector.x;
         float upY = this.upVector.y;
         float upZ = this.upVector.z;
-        // gluLookAt multiplies the current matrix, so modelview (5888 is GL_MODELVIEW) must be
+        // gluLookAt multiplies the current matrix, so modelview must be
         // active and already loaded or pushed by the caller.
-        gl.glMatrixMode(5888);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
         GLU.gluLookAt(gl, this.position.x, this.position.y, this.position.z, x, y, z, upX, upY, upZ);
     }
 

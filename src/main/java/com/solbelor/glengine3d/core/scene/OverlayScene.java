@@ -29,8 +29,7 @@ public final class OverlayScene extends Scene {
     private NodeFactory uiLayer = new NodeFactory();
 
     public OverlayScene() {
-        // needsReload selects multi-touch tracking; otherwise a single-touch tracker is used.
-        if (ScreenMetrics.needsReload) {
+        if (ScreenMetrics.multiTouch) {
             this.touchTracker = new MultiTouchInput();
         } else {
             this.touchTracker = new SingleTouchInput();
@@ -62,20 +61,18 @@ public final class OverlayScene extends Scene {
     public final void onTouch(MotionEvent event) {
         TouchInput input = this.touchTracker;
         input.onTouch(event);
-        // MotionEvent actions: 0 and 5 are down and pointer-down, 1 and 6 are up and pointer-up, 2
-        // is move.
         switch (input.getAction()) {
-            case 0:
-            case 5:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // sceneConsumed changes only on a down, so later moves and ups keep the body's
                 // decision until the next down.
                 this.sceneConsumed = this.transform.getBody().onTouchDown(input);
                 break;
-            case 1:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.transform.getBody().onTouchUp(input);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.transform.getBody().onTouchMove(input);
         }
 
@@ -88,19 +85,19 @@ public final class OverlayScene extends Scene {
             // before this line.
             input.transform(this.transform);
             switch (input.getAction()) {
-                case 0:
-                case 5:
+                case MotionEvent.ACTION_DOWN:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     if (this.uiLayer.onTouchDown(input)) {
                         this.uiConsumed = true;
                     } else {
                         this.uiConsumed = false;
                     }
                     break;
-                case 1:
-                case 6:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_POINTER_UP:
                     this.uiLayer.onTouchUp(input);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     this.uiLayer.onTouchMove(input);
             }
 
@@ -127,16 +124,16 @@ public final class OverlayScene extends Scene {
 
     @Override
     public final boolean onKey(KeyEvent event) {
-        // 4 is KEYCODE_BACK; every other key is reported as unhandled.
-        if (event.getKeyCode() == 4) {
+        // Every key but BACK is reported as unhandled.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return this.uiLayer.handleBack();
         } else {
             return false;
         }
     }
 
-    public final NodeFactory getUiLayer() {
-        return this.uiLayer.copy();
+    public final NodeFactory createUiLayer() {
+        return this.uiLayer.createChild();
     }
 
     @Override
@@ -149,23 +146,23 @@ public final class OverlayScene extends Scene {
         }
 
         gl.glViewport(0, 0, (int)width, (int)height);
-        gl.glMatrixMode(5889);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
         gl.glLoadIdentity();
         // Maps the design width and height onto the whole pixel viewport, with the origin at
         // bottom-left.
         GLU.gluOrtho2D(gl, 0.0F, ScreenMetrics.designWidth, 0.0F, ScreenMetrics.designHeight);
-        gl.glMatrixMode(5888);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
-        gl.glHint(3152, 4353);
-        gl.glShadeModel(7424);
-        gl.glDisable(2896);
-        gl.glDisable(3024);
-        // Depth test off and alpha blending (770, 771) on. SceneManager reruns this setup whenever
+        gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_FASTEST);
+        gl.glShadeModel(GL10.GL_FLAT);
+        gl.glDisable(GL10.GL_LIGHTING);
+        gl.glDisable(GL10.GL_DITHER);
+        // Depth test off and alpha blending on. SceneManager reruns this setup whenever
         // a 3D scene was set up in between.
-        gl.glDisable(2929);
-        gl.glDisable(32925);
-        gl.glEnable(3042);
-        gl.glDisable(2884);
-        gl.glBlendFunc(770, 771);
+        gl.glDisable(GL10.GL_DEPTH_TEST);
+        gl.glDisable(GL10.GL_MULTISAMPLE);
+        gl.glEnable(GL10.GL_BLEND);
+        gl.glDisable(GL10.GL_CULL_FACE);
+        gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     }
 }

@@ -66,16 +66,16 @@ public final class Scene3D extends Scene {
         // marked dirty again.
         gl.glClearColor(0.0F, 0.5F, 1.0F, 0.0F);
         gl.glClearDepthf(1.0F);
-        gl.glDisable(3042);
-        gl.glDisable(2896);
-        gl.glDisable(16384);
-        gl.glDisable(3024);
+        gl.glDisable(GL10.GL_BLEND);
+        gl.glDisable(GL10.GL_LIGHTING);
+        gl.glDisable(GL10.GL_LIGHT0);
+        gl.glDisable(GL10.GL_DITHER);
         gl.glShadeModel(GL10.GL_SMOOTH);
         gl.glClearDepthf(1.0F);
-        gl.glEnable(2929);
-        gl.glDepthFunc(515);
-        gl.glDisable(2977);
-        gl.glHint(3152, 4354);
+        gl.glEnable(GL10.GL_DEPTH_TEST);
+        gl.glDepthFunc(GL10.GL_LEQUAL);
+        gl.glDisable(GL10.GL_NORMALIZE);
+        gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
         float width = ScreenMetrics.rawWidth;
         float height = ScreenMetrics.rawHeight;
         // A zero height is replaced by 1 so the aspect-ratio division stays finite.
@@ -84,11 +84,11 @@ public final class Scene3D extends Scene {
         }
 
         gl.glViewport(0, 0, (int) width, (int) height);
-        gl.glMatrixMode(5889);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
         gl.glLoadIdentity();
         // Near 10 and far 1000 bracket the camera's default distance of 100 from the origin.
         GLU.gluPerspective(gl, 45.0F, width / height, 10.0F, 1000.0F);
-        gl.glMatrixMode(5888);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
     }
 }

@@ -109,10 +109,9 @@ public final class SceneManager {
             this.backgroundDirty = false;
         }
 
-        gl.glMatrixMode(5888);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
-        // 16640 clears both the colour and the depth buffer.
-        gl.glClear(16640);
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 
         for(int index = 0; index < this.scenes.size(); ++index) {
             // The flags persist across frames, so with only one kind of scene setup runs once.

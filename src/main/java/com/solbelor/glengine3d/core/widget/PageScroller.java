@@ -29,7 +29,7 @@ public final class PageScroller extends ContainerNode {
         this.addChild(container);
         // Page i sits 660 units below page i-1; for example, page 3 is at y = -1980.
         for (int i = 0; i < pageCount; i++)
-            container.copy().translate(0, i * -660);
+            container.createChild().translate(0, i * -660);
     }
 
     private void snapToPage() {

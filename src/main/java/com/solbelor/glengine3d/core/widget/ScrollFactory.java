@@ -11,8 +11,8 @@ public final class ScrollFactory {
 	 */
 	public static final Quad create(TextureRegion normal, TextureRegion pressed, ClickHandler listener) {
 		Quad quad = new Quad(normal);
-		quad.setPressListener(new NodeClickHandler(quad, pressed));
-		quad.setReleaseListener(new NodeHoverHandler(quad, normal));
+		quad.setPressListener(new NodePressHandler(quad, pressed));
+		quad.setReleaseListener(new NodeReleaseHandler(quad, normal));
 		quad.setClickListener(listener);
 		return quad;
 	}

@@ -10,10 +10,6 @@ final class DefaultContextFactory implements EglContextFactory {
     final ReplicaView view;
 
     DefaultContextFactory(ReplicaView rv) {
-        this(rv, (byte) 0);
-    }
-
-    private DefaultContextFactory(ReplicaView rv, byte ignored) {
         view = rv;
         clientVersionAttrib = 12440; // EGL_CONTEXT_CLIENT_VERSION
     }

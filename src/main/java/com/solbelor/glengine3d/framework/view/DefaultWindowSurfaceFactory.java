@@ -7,13 +7,6 @@ import javax.microedition.khronos.egl.EGLSurface;
 
 final class DefaultWindowSurfaceFactory implements EglWindowSurfaceFactory {
 
-    DefaultWindowSurfaceFactory() {
-        this((byte) 0);
-    }
-
-    private DefaultWindowSurfaceFactory(byte ignored) {
-    }
-
     @Override
     public EGLSurface createWindowSurface(EGL10 egl, EGLDisplay display, EGLConfig config, Object nativeWindow) {
         // nativeWindow is the SurfaceHolder passed by EglHelper. A null attribute list keeps EGL

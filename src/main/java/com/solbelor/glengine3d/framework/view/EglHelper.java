@@ -1,6 +1,7 @@
 package com.solbelor.glengine3d.framework.view;
 
 import android.opengl.GLDebugHelper;
+import android.opengl.GLSurfaceView;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
@@ -94,14 +95,13 @@ final class EglHelper {
             gl = view.glWrapper.getGL();
         }
 
-        // debug flag bit 0: check GL errors, bit 1: log GL calls
-        if ((view.debugFlags & 3) != 0) {
+        if ((view.debugFlags & (GLSurfaceView.DEBUG_CHECK_GL_ERROR | GLSurfaceView.DEBUG_LOG_GL_CALLS)) != 0) {
             int configFlags = 0;
             Writer log = null;
-            if ((view.debugFlags & 1) != 0) {
+            if ((view.debugFlags & GLSurfaceView.DEBUG_CHECK_GL_ERROR) != 0) {
                 configFlags |= GLDebugHelper.CONFIG_CHECK_GL_ERROR;
             }
-            if ((view.debugFlags & 2) != 0) {
+            if ((view.debugFlags & GLSurfaceView.DEBUG_LOG_GL_CALLS) != 0) {
                 log = new LogWriter();
             }
             gl = GLDebugHelper.wrap(gl, configFlags, log);

@@ -1,5 +1,6 @@
 package com.solbelor.glengine3d.framework.view;
 
+import android.opengl.GLSurfaceView;
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -8,6 +9,7 @@ import com.solbelor.glengine3d.debug.Logger;
 import java.util.ArrayList;
 
 import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGL11;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -118,22 +120,19 @@ final class GLThread extends Thread {
 							continue;
 						}
 
-						// renderMode 1 draws continuously; any other mode draws only while
-						// needsLayout is set.
-						if ((this.needsLayout) || (this.renderMode == 1)) {
+						// Any mode but continuous draws only while needsLayout is set.
+						if ((this.needsLayout) || (this.renderMode == GLSurfaceView.RENDERMODE_CONTINUOUSLY)) {
 							// check that the current EGL context has not been lost
 							if ((this.eglContextValid) && (!this.eglLocked)) {
-								EglHelper temp = this.eglHelper;
-								EGLContext curContext = temp.egl
+								EGLContext curContext = this.eglHelper.egl
 										.eglGetCurrentContext();
 								// read once: each query clears the error
-								int error = temp.egl.eglGetError();
+								int error = this.eglHelper.egl.eglGetError();
 								Logger.log("verifyContext:"
 										+ (curContext == EGL10.EGL_NO_CONTEXT)
-										+ ":" + (error != 12302));
-								// 12302 is EGL_CONTEXT_LOST
+										+ ":" + (error != EGL11.EGL_CONTEXT_LOST));
 								boolean correct = (curContext != EGL10.EGL_NO_CONTEXT)
-										&& (error != 12302);
+										&& (error != EGL11.EGL_CONTEXT_LOST);
 								if (!correct) {
 									Log.e(">>>>>>", "lost context!!!!!");
 									this.eglHelper.finish();
@@ -212,7 +211,7 @@ final class GLThread extends Thread {
 					helper.egl.eglSwapBuffers(helper.eglDisplay, helper.eglSurface);
 					// On context loss the surface and EGL ownership are dropped; the next pass
 					// reacquires and recreates them.
-					boolean swap = helper.egl.eglGetError() != 12302;
+					boolean swap = helper.egl.eglGetError() != EGL11.EGL_CONTEXT_LOST;
 					if (!swap) {
 						Logger.log("swap failed");
 						synchronized (ReplicaView.threadManager) {
@@ -264,7 +263,7 @@ final class GLThread extends Thread {
 	public GLThread(ReplicaView view, Renderer renderer) {
 		this.view = view;
 		this.needsLayout = true;
-		this.renderMode = 1;
+		this.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY;
 		this.hasDrawn = false;
 		this.renderer = renderer;
 	}

@@ -1,6 +1,6 @@
 package com.solbelor.glengine3d.render.mesh;
 
-import com.solbelor.glengine3d.batch.Drawable2;
+import com.solbelor.glengine3d.batch.Drawable;
 import com.solbelor.glengine3d.buffer.ColorBuffer;
 import com.solbelor.glengine3d.buffer.IndexBuffer;
 import com.solbelor.glengine3d.buffer.TexCoordBuffer;
@@ -21,7 +21,7 @@ import javax.microedition.khronos.opengles.GL10;
  * node's position; each takes the texel under it when the region's bottom-left corner is at the
  * node.
  */
-public final class TrailMesh extends Drawable2 {
+public final class TrailMesh extends Drawable {
     private VertexBuffer vertices;
     private TexCoordBuffer texCoords;
     private ColorBuffer colors;

@@ -1,13 +1,13 @@
 package com.solbelor.glengine3d.scene.node;
 
-import com.solbelor.glengine3d.core.event.Drawable;
 import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.core.event.touch.TouchHandler;
+import com.solbelor.glengine3d.core.sensor.SensorListener;
 
 public abstract class BaseNode {
     protected boolean visible = true;
     protected boolean enabled = true;
-    protected Drawable drawable;
+    protected SensorListener sensorListener;
     protected NodeListener listener;
     protected TouchHandler touchHandler;
     /**

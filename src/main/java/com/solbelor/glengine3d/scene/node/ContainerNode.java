@@ -8,8 +8,8 @@ import com.solbelor.glengine3d.debug.Logger;
 import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 import com.solbelor.glengine3d.core.event.handler.PressHandler;
-import com.solbelor.glengine3d.core.event.touch.TouchEventBase;
-import com.solbelor.glengine3d.core.event.touch.TouchGate;
+import com.solbelor.glengine3d.core.event.handler.ReleaseHandler;
+import com.solbelor.glengine3d.core.event.handler.BackHandler;
 import com.solbelor.glengine3d.core.sensor.SensorListener;
 import com.solbelor.glengine3d.core.input.TouchInput;
 import com.solbelor.glengine3d.util.CachedList;
@@ -36,8 +36,8 @@ public abstract class ContainerNode extends BaseNode implements SensorListener {
     protected ContainerNode parent;
     protected PressHandler pressListener;
     protected ClickHandler clickListener;
-    protected TouchEventBase releaseListener;
-    protected TouchGate backListener;
+    protected ReleaseHandler releaseListener;
+    protected BackHandler backListener;
     protected CachedList children;
     protected boolean multiTouch = false;
 
@@ -120,8 +120,8 @@ public abstract class ContainerNode extends BaseNode implements SensorListener {
                 return true;
         }
         if (this.backListener != null) {
-            // The result of isOpen is ignored; any node with a back listener consumes BACK.
-            this.backListener.isOpen();
+            // The result of onBack is ignored; any node with a back listener consumes BACK.
+            this.backListener.onBack();
             return true;
         }
         return false;
@@ -214,14 +214,14 @@ public abstract class ContainerNode extends BaseNode implements SensorListener {
         this.bounds.set(x1, y1, x2, y2);
     }
 
-    public void setClip(float r, float g, float b, float a) {
+    public void setColor(float r, float g, float b, float a) {
         // Overwrites the colour of every descendant with the same values.
         this.transform.red = r;
         this.transform.green = g;
         this.transform.blue = b;
         this.transform.alpha = a;
         for (int i = 0; i < this.children.size(); i++) {
-            ((ContainerNode) this.children.get(i)).setClip(r, g, b, a);
+            ((ContainerNode) this.children.get(i)).setColor(r, g, b, a);
         }
     }
 
@@ -289,7 +289,7 @@ public abstract class ContainerNode extends BaseNode implements SensorListener {
      * Specifies a listener for the node which will be invoked when the user
      * releases the node.
      */
-    public final void setReleaseListener(TouchEventBase listener) {
+    public final void setReleaseListener(ReleaseHandler listener) {
         this.releaseListener = listener;
         this.enabled = true;
     }
@@ -298,7 +298,7 @@ public abstract class ContainerNode extends BaseNode implements SensorListener {
      * Specifies a listener for the node which will be invoked when the user
      * clicks the BACK button.
      */
-    public final void setBackListener(TouchGate listener) {
+    public final void setBackListener(BackHandler listener) {
         this.backListener = listener;
     }
 
@@ -318,11 +318,11 @@ public abstract class ContainerNode extends BaseNode implements SensorListener {
         this.setClickListener(listener);
     }
 
-    public final void setTouchHandler(TouchEventBase listener) {
+    public final void setTouchHandler(ReleaseHandler listener) {
         this.setReleaseListener(listener);
     }
 
-    public final void setTouchHandler(TouchGate listener) {
+    public final void setTouchHandler(BackHandler listener) {
         this.setBackListener(listener);
     }
 

@@ -14,7 +14,7 @@ public final class NodeFactory extends ContainerNode {
    * The returned factory is new and empty and is nested as a child; no existing children are
    * carried over.
    */
-  public final NodeFactory copy() {
+  public final NodeFactory createChild() {
     NodeFactory node = new NodeFactory();
     super.addChild(node);
     return node;
@@ -41,10 +41,9 @@ public final class NodeFactory extends ContainerNode {
     return quad;
   }
 
-  public final Quad createQuad(TextureRegion region, int index) {
+  public final Quad createQuad(TextureRegion region, int tag) {
     Quad quad = new Quad(region);
-    // index sets the quad's position among the existing children.
-    super.addChild(quad, index);
+    super.addChild(quad, tag);
     return quad;
   }
 
@@ -54,7 +53,7 @@ public final class NodeFactory extends ContainerNode {
   }
 
   @Override
-  public final void addChild(ContainerNode child, int index) {
-    super.addChild(child, index);
+  public final void addChild(ContainerNode child, int tag) {
+    super.addChild(child, tag);
   }
 }

@@ -32,8 +32,8 @@ public class SceneNode extends BaseNode implements SensorListener {
   @Override
   public final void onSensorChanged(SensorEvent event) {
     if (visible) {
-      if (drawable != null) {
-        drawable.onSensorChanged(event);
+      if (sensorListener != null) {
+        sensorListener.onSensorChanged(event);
       }
       for (int i = 0; i < this.children.size(); i++) {
         ((SceneNode) this.children.get(i)).onSensorChanged(event);

@@ -124,10 +124,7 @@ public final class Font {
         this.dirtyGlyphs.clear();
     }
 
-    /**
-     * Returns the texture id, not a size.
-     */
-    public final int getTextureSize() {
+    public final int getTextureId() {
         return this.texture.getTextureId();
     }
 

@@ -57,7 +57,7 @@ public final class SlashBoard {
     }
 
     public SlashBoard(final NodeFactory scene) {
-        this.scene = scene.copy();
+        this.scene = scene.createChild();
         this.scene.setVisible(false);
 
         slashes = new ArrayList();
@@ -151,7 +151,7 @@ public final class SlashBoard {
         canvas.setRect(background, 0, 0, 480, 854);
         canvas.invalidate();
 
-        canvas.setClip(1, 1, 1, 1);
+        canvas.setColor(1, 1, 1, 1);
 
         return canvas;
     }

@@ -13,7 +13,7 @@ public abstract class Animation extends ContainerNode {
   protected float velX;
   protected float velY;
   protected int count;
-  protected boolean paused2;
+  protected boolean stopped;
   protected LoopingAnimation[] particles;
   private TextureRegion region;
 
@@ -32,21 +32,21 @@ public abstract class Animation extends ContainerNode {
     this.velX = 0.0F;
     this.velY = 0.0F;
     this.count = 0;
-    this.paused2 = false;
+    this.stopped = false;
   }
 
   /**
-   * advance runs on every late update unless paused2 is set; resume2 clears it.
+   * advance runs on every late update unless stopped is set; start clears it.
    */
   @Override
   protected final void onLateUpdate() {
-    if (!this.paused2)
+    if (!this.stopped)
       advance();
   }
 
   protected abstract void advance();
 
-  public final void resume2() {
-    this.paused2 = false;
+  public final void start() {
+    this.stopped = false;
   }
 }

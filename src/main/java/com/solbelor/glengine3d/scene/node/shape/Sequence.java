@@ -26,7 +26,7 @@ public final class Sequence extends Sprite {
     for (int i = 0; i < animations.length; i++)
       this.tracks.add(animations[i]);
     // animations[0] matches its own frame index, so track is set after this constructor.
-    onTouchDown(animations[0].getFrame());
+    play(animations[0].getFrame());
     TextureRegion reg = animations[0].getRegion();
     if (reg.isFlipped())
       setSize(reg.getDisplayHeight(), reg.getDisplayWidth());
@@ -80,7 +80,7 @@ public final class Sequence extends Sprite {
    * The first track with a matching frame index wins, and it restarts even when it is already
    * current.
    */
-  public final void onTouchDown(Frame timing) {
+  public final void play(Frame timing) {
     TextureAnimation newTrack = null;
 
     // Pick the track whose frame id matches; keep the current one if none does.

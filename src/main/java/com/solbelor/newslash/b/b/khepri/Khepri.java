@@ -60,9 +60,9 @@ public final class Khepri {
 		this.clueSprite.setVisible(false);
 		this.animator.setVisible(true);
 		this.sprite.setEnabled(true);
-		this.sprite.setClip(1, 1, 1, 1);
+		this.sprite.setColor(1, 1, 1, 1);
 
-		this.animator.onTouchDown(moveAnim);
+		this.animator.play(moveAnim);
 		this.sprite.setPosition(-100, y);
 		this.sprite.setVelocity(10, 0);
 	}

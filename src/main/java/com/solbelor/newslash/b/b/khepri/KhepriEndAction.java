@@ -26,7 +26,7 @@ final class KhepriEndAction extends PressHandler {
 		if (this.khepri.bubbleSprite.isVisible()) {
 			this.khepri.bubbleSprite.setVisible(false);
 		} else {
-			this.khepri.animator.onTouchDown(khepri.moveAnimAlt);
+			this.khepri.animator.play(khepri.moveAnimAlt);
 
 			this.khepri.sprite.setVelocity(0, 0);
 			this.khepri.sprite.setEnabled(false);

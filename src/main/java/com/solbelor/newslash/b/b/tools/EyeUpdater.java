@@ -17,13 +17,13 @@ final class EyeUpdater implements NodeListener {
 		if (this.owner.eyesSprite.getVelocityY() < 5.0f
 				&& this.owner.eyesSprite.getTiming() == ToolSpawner.frameStart) {
 			this.owner.eyesSprite.setEnabled(true);
-			this.owner.eyesSprite.onTouchDown(ToolSpawner.frameMid);
+			this.owner.eyesSprite.play(ToolSpawner.frameMid);
 			GameContext.resources.breakSound.play();
 		}
 		// Closes while falling below 100 and is hidden once it drops off the bottom.
 		if (this.owner.eyesSprite.getTop() < 100.0f
 				&& this.owner.eyesSprite.getTiming() == ToolSpawner.frameMid) {
-			this.owner.eyesSprite.onTouchDown(ToolSpawner.frameEnd);
+			this.owner.eyesSprite.play(ToolSpawner.frameEnd);
 		}
 		if (this.owner.eyesSprite.getTop() < 0.0f)
 			this.owner.eyesSprite.setVisible(false);

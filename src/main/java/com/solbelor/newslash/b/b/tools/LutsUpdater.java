@@ -17,13 +17,13 @@ final class LutsUpdater implements NodeListener {
 		if (this.owner.lutsSprite.getVelocityY() < 5.0f
 				&& this.owner.lutsSprite.getTiming() == ToolSpawner.frameStart) {
 			this.owner.lutsSprite.setEnabled(true);
-			this.owner.lutsSprite.onTouchDown(ToolSpawner.frameMid);
+			this.owner.lutsSprite.play(ToolSpawner.frameMid);
 			GameContext.resources.breakSound.play();
 		}
 		// Closing frames start below 100, and the sprite is hidden below 0.
 		if (this.owner.lutsSprite.getTop() < 100.0f
 				&& this.owner.lutsSprite.getTiming() == ToolSpawner.frameMid) {
-			this.owner.lutsSprite.onTouchDown(ToolSpawner.frameEnd);
+			this.owner.lutsSprite.play(ToolSpawner.frameEnd);
 		}
 		if (this.owner.lutsSprite.getTop() < 0.0f)
 			this.owner.lutsSprite.setVisible(false);

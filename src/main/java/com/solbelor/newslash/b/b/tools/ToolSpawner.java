@@ -106,7 +106,7 @@ public final class ToolSpawner {
 					this.eyesSprite.setVelocity(0.0f, 20.0f);
 					this.eyesSprite.setGravity(-0.5f);
 					// Back to frameStart, so the updater's apex check fires again.
-					this.eyesSprite.onTouchDown(frameStart);
+					this.eyesSprite.play(frameStart);
 				}
 				break;
 			case 2:
@@ -116,7 +116,7 @@ public final class ToolSpawner {
 					this.truthSprite.setPosition(240, 0);
 					this.truthSprite.setVelocity(0.0f, 20.0f);
 					this.truthSprite.setGravity(-0.5f);
-					this.truthSprite.onTouchDown(frameStart);
+					this.truthSprite.play(frameStart);
 				}
 				break;
 			case 3:
@@ -126,7 +126,7 @@ public final class ToolSpawner {
 					this.lutsSprite.setPosition(240, 0);
 					this.lutsSprite.setVelocity(0.0f, 20.0f);
 					this.lutsSprite.setGravity(-0.5f);
-					this.lutsSprite.onTouchDown(frameStart);
+					this.lutsSprite.play(frameStart);
 				}
 				break;
 			}

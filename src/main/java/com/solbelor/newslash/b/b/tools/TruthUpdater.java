@@ -17,13 +17,13 @@ final class TruthUpdater implements NodeListener {
 		if (this.owner.truthSprite.getVelocityY() < 5.0f
 				&& this.owner.truthSprite.getTiming() == ToolSpawner.frameStart) {
 			this.owner.truthSprite.setEnabled(true);
-			this.owner.truthSprite.onTouchDown(ToolSpawner.frameMid);
+			this.owner.truthSprite.play(ToolSpawner.frameMid);
 			GameContext.resources.breakSound.play();
 		}
 		// Switches to the closing frames below 100, then hides below 0.
 		if (this.owner.truthSprite.getTop() < 100.0f
 				&& this.owner.truthSprite.getTiming() == ToolSpawner.frameMid) {
-			this.owner.truthSprite.onTouchDown(ToolSpawner.frameEnd);
+			this.owner.truthSprite.play(ToolSpawner.frameEnd);
 		}
 		if (this.owner.truthSprite.getTop() < 0.0f)
 			this.owner.truthSprite.setVisible(false);

@@ -7,11 +7,11 @@ import com.solbelor.glengine3d.scene.node.shape.Quad;
 /**
  * The class is a convenient listener for updating the node's texture.
  */
-final class NodeClickHandler extends PressHandler {
+final class NodePressHandler extends PressHandler {
     private final TextureRegion element;
     private final Quad node;
 
-    NodeClickHandler(Quad node, TextureRegion element) {
+    NodePressHandler(Quad node, TextureRegion element) {
         this.node = node;
         this.element = element;
     }
