@@ -69,7 +69,7 @@ public class NewSlashActivity extends GLGameActivity implements
 	}
 
 	@Override
-	public final void onDestroy2()
+	public final void onGameDestroy()
 	{
 		GameContext.clearReferences();
 		// Ends the process, so static state such as AchievementManager.initialized and the image

@@ -143,7 +143,7 @@ public final class GameHost
 	}
 
 	/**
-	 * A new launch runs in a new process on a device (onDestroy2 ends the old one); in one test
+	 * A new launch runs in a new process on a device (onGameDestroy ends the old one); in one test
 	 * JVM the engine's singletons and the game's static state are dropped as onDestroy does.
 	 */
 	static void freshProcess()

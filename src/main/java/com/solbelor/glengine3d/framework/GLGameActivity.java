@@ -130,7 +130,7 @@ public abstract class GLGameActivity extends Activity {
         TextureRegionCache.clear();
         FontManager.release();
         // The engine managers are already released when this hook runs.
-        lifecycle.onDestroy2();
+        lifecycle.onGameDestroy();
        
 
     }

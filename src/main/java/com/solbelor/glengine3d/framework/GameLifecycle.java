@@ -14,5 +14,5 @@ public interface GameLifecycle
 
     public void onGameStart();
     
-    public void onDestroy2();
+    public void onGameDestroy();
 }

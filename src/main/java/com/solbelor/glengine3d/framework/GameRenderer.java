@@ -42,13 +42,13 @@ public final class GameRenderer implements
 	public final void onDrawFrame(GL10 gl) {
 		FrameTimer.tick();
 
-		boolean wakeUpLoadedCallTread = false;
+		boolean uploaded = false;
 		// Pending textures are uploaded before drawing. Waiters are notified only after the whole
 		// frame.
 		if(TextureManager.getInstance().hasPending())
 		{
 			TextureManager.getInstance().uploadPending(gl);
-			wakeUpLoadedCallTread = true;
+			uploaded = true;
 		}
 		
 
@@ -81,7 +81,7 @@ public final class GameRenderer implements
 		}
 		
 		
-		if(wakeUpLoadedCallTread == true)
+		if(uploaded)
 		{
 			TextureManager.getInstance().notifyWaiters();
 		}

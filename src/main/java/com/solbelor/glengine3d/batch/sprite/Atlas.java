@@ -179,7 +179,7 @@ public final class Atlas extends QuadBatch
 		}
 
 		// check is visible
-		boolean _isVisible = true;
+		boolean visible = true;
 
 		float[] vertex = vertexData;
 
@@ -215,23 +215,23 @@ public final class Atlas extends QuadBatch
 
 			if (right < 0)
 			{
-				_isVisible = false;
+				visible = false;
 			} else if (l > ScreenMetrics.designWidth)
 			{
-				_isVisible = false;
+				visible = false;
 			} else if (b < 0)
 			{
-				_isVisible = false;
+				visible = false;
 			} else if (t > ScreenMetrics.designHeight)
 			{
-				_isVisible = false;
+				visible = false;
 			}
 		} else
 		{
-			_isVisible = false;
+			visible = false;
 		}
 
-		if (_isVisible)
+		if (visible)
 		{
 			float u1 = textureRegion.getU1();
 			float v1 = textureRegion.getV1();
