@@ -241,7 +241,7 @@ public final class GameHost
 	/** The stage button of stage i in the stage list. */
 	static ContainerNode stageButton(final int stage)
 	{
-		final java.util.ArrayList items = (java.util.ArrayList) field(GameContext.gameScreen, "stageItems");
+		final java.util.ArrayList items = (java.util.ArrayList) field(GameContext.startScreen, "stageItems");
 		return ((ContainerNode) items.get(stage)).getChildByTag(1);
 	}
 
@@ -251,21 +251,21 @@ public final class GameHost
 	 */
 	public void playStage(final int stage)
 	{
-		this.tap(GameContext.gameScreen.stageRoot.getChild(1));
+		this.tap(GameContext.startScreen.titleRoot.getChild(1));
 		this.run(800);
-		this.tap(GameContext.gameScreen.menu.getChild(stage < 48 ? 1 : 2).getChild(1));
+		this.tap(GameContext.startScreen.menu.getChild(stage < 48 ? 1 : 2).getChild(1));
 		this.run(800);
 		((ClickHandler) field(stageButton(stage), "clickListener")).onClick();
-		for (int i = 0; i < 200 && GameContext.menuScreen.stats.currentIndex != stage; i++)
+		for (int i = 0; i < 200 && GameContext.stageScreen.stages.currentIndex != stage; i++)
 			frame();
 		this.run(400);
-		final ContainerNode instruction = (ContainerNode) field(GameContext.menuScreen.stats, "quad");
+		final ContainerNode instruction = (ContainerNode) field(GameContext.stageScreen.stages, "quad");
 		if (field(instruction, "parent") != null)
 		{
 			touch(MotionEvent.ACTION_DOWN, instruction.getCenterX(), 854 - instruction.getCenterY());
 			touch(MotionEvent.ACTION_UP, instruction.getCenterX(), 854 - instruction.getCenterY());
 		}
-		final java.util.ArrayList bubbles = GameContext.menuScreen.stats.steelMode.objects.slashes;
+		final java.util.ArrayList bubbles = GameContext.stageScreen.stages.steelMode.objects.bubbles;
 		for (int i = 0; i < bubbles.size(); i++)
 			((com.solbelor.newslash.core.bubble.Bubble) bubbles.get(i)).setSpeed(0, 0);
 		this.run(200);
@@ -284,17 +284,17 @@ public final class GameHost
 	{
 		final StringBuilder s = new StringBuilder();
 		s.append("screens:");
-		if (GameContext.gameScreen != null)
+		if (GameContext.startScreen != null)
 		{
-			if (shown(GameContext.gameScreen.stageRoot))
+			if (shown(GameContext.startScreen.titleRoot))
 				s.append(" title");
-			if (shown(GameContext.gameScreen.menu))
+			if (shown(GameContext.startScreen.menu))
 				s.append(" set-menu");
-			if (shown(GameContext.gameScreen.pagesRoot))
+			if (shown(GameContext.startScreen.pagesRoot))
 				s.append(" stage-list");
 		}
-		if (GameContext.menuScreen != null && shown(GameContext.menuScreen.scene))
-			s.append(" stage ").append(GameContext.menuScreen.stats.currentIndex);
+		if (GameContext.stageScreen != null && shown(GameContext.stageScreen.scene))
+			s.append(" stage ").append(GameContext.stageScreen.stages.currentIndex);
 		if (GameContext.resultScreen != null && shown(GameContext.resultScreen.scene))
 			s.append(" result");
 		if (GameContext.pauseScreen != null && shown(GameContext.pauseScreen.panel))
@@ -325,8 +325,8 @@ public final class GameHost
 		shadowOf((android.media.SoundPool) field(SoundManager.getInstance(), "soundPool")).clearPlayed();
 		s.append("\nsounds:").append(sounds.length() == 0 ? " none" : sounds);
 		s.append("\nmusic: ").append(SoundManager.getInstance().isMuted() ? "muted" : "on").append(
-				GameContext.resources != null && GameContext.resources.effect != null
-						&& ((android.media.MediaPlayer) field(GameContext.resources.effect, "player")).isPlaying() ? ", playing"
+				GameContext.resources != null && GameContext.resources.music != null
+						&& ((android.media.MediaPlayer) field(GameContext.resources.music, "player")).isPlaying() ? ", playing"
 						: ", not playing");
 		s.append("\npreferences: ").append(new TreeMap<String, Object>(PreferenceManager
 				.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getAll()));

@@ -57,7 +57,7 @@ public class GameJobsTest
 
 		assertEquals(25, GameHost.field(loader[0], "progress"));
 		assertNull(GameContext.loader);
-		assertTrue(GameContext.gameScreen.stageRoot.isVisible());
+		assertTrue(GameContext.startScreen.titleRoot.isVisible());
 		assertTrue(this.host.describe().contains("music: on, playing"));
 	}
 
@@ -79,7 +79,7 @@ public class GameJobsTest
 	public void titleButtonsOpenTheirScreens()
 	{
 		this.host.startStepped();
-		final ContainerNode title = GameContext.gameScreen.stageRoot;
+		final ContainerNode title = GameContext.startScreen.titleRoot;
 
 		this.host.tap(child(title, 5));
 		assertTrue(SoundManager.getInstance().isMuted());
@@ -99,19 +99,19 @@ public class GameJobsTest
 
 		this.host.tap(child(title, 1));
 		this.host.run(1500);
-		assertTrue(GameContext.gameScreen.menu.isVisible());
+		assertTrue(GameContext.startScreen.menu.isVisible());
 	}
 
 	private void openSetMenu()
 	{
-		this.host.tap(child(GameContext.gameScreen.stageRoot, 1));
+		this.host.tap(child(GameContext.startScreen.titleRoot, 1));
 		this.host.run(800);
 	}
 
 	private void openStageList()
 	{
 		openSetMenu();
-		this.host.tap(child(GameContext.gameScreen.menu, 1, 1));
+		this.host.tap(child(GameContext.startScreen.menu, 1, 1));
 		this.host.run(800);
 	}
 
@@ -126,11 +126,11 @@ public class GameJobsTest
 		this.host.run(800);
 		assertTrue(shows("set-menu"));
 
-		this.host.tap(child(GameContext.gameScreen.menu, 2, 1));
+		this.host.tap(child(GameContext.startScreen.menu, 2, 1));
 		this.host.run(800);
 		assertTrue(shows("set-menu"));
 
-		this.host.tap(child(GameContext.gameScreen.menu, 4));
+		this.host.tap(child(GameContext.startScreen.menu, 4));
 		this.host.run(800);
 		assertTrue(shows("title"));
 
@@ -145,8 +145,8 @@ public class GameJobsTest
 	{
 		this.host.startStepped();
 		openStageList();
-		final ContainerNode dot = (ContainerNode) GameHost.field(GameContext.gameScreen, "pageDot");
-		final ContainerNode[] dotBacks = (ContainerNode[]) GameHost.field(GameContext.gameScreen, "pageDotBacks");
+		final ContainerNode dot = (ContainerNode) GameHost.field(GameContext.startScreen, "pageDot");
+		final ContainerNode[] dotBacks = (ContainerNode[]) GameHost.field(GameContext.startScreen, "pageDotBacks");
 		assertEquals(6, dotBacks.length);
 
 		this.host.drag(240, 600, 240, 400, 5);
@@ -171,7 +171,7 @@ public class GameJobsTest
 	{
 		this.host.startStepped();
 		openStageList();
-		this.host.tap((ContainerNode) GameHost.field(GameContext.gameScreen, "stageBack"));
+		this.host.tap((ContainerNode) GameHost.field(GameContext.startScreen, "stageBack"));
 		this.host.run(800);
 		assertTrue(shows("set-menu"));
 		assertFalse(shows("stage-list"));

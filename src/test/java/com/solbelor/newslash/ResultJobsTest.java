@@ -49,7 +49,7 @@ public class ResultJobsTest
 			this.host.drag(360 - 60 * i, 280, 360 - 60 * i, 500, 10);
 			this.host.run(200);
 		}
-		GameHost.setField(GameContext.menuScreen.stats.hotdogMode, "elapsedTime", 9900L);
+		GameHost.setField(GameContext.stageScreen.stages.hotdogMode, "elapsedTime", 9900L);
 		this.host.run(1200);
 	}
 
@@ -81,11 +81,11 @@ public class ResultJobsTest
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putInt("SLASH_PREFERENCE_UNLOCKED_LEVEL", 26).putInt("SLASH_PREFERENCE_BEST_SCORE24", 5000).commit();
 		this.host.startStepped().playStage(23);
-		GameHost.setField(GameContext.menuScreen.stats.hotdogMode, "elapsedTime", 9900L);
+		GameHost.setField(GameContext.stageScreen.stages.hotdogMode, "elapsedTime", 9900L);
 		this.host.run(1200);
 		assertTrue(this.host.describe().contains("result"));
 
-		final ContainerNode mark = ((ContainerNode) ((java.util.ArrayList) GameHost.field(GameContext.gameScreen,
+		final ContainerNode mark = ((ContainerNode) ((java.util.ArrayList) GameHost.field(GameContext.startScreen,
 				"stageItems")).get(24)).getChildByTag(2);
 		assertEquals(0.5f, ((Rect) GameHost.field(GameHost.field(mark, "transform"), "clip")).v2, 1e-6);
 	}
@@ -96,20 +96,20 @@ public class ResultJobsTest
 		hotdogRound(1);
 		this.host.tap(resultButton(2));
 		this.host.run(1000);
-		assertEquals(2, GameContext.menuScreen.stats.hotdogMode.state);
-		assertEquals(0, GameHost.field(GameContext.menuScreen.stats.hotdogMode, "pieceCount"));
+		assertEquals(2, GameContext.stageScreen.stages.hotdogMode.state);
+		assertEquals(0, GameHost.field(GameContext.stageScreen.stages.hotdogMode, "pieceCount"));
 
-		GameHost.setField(GameContext.menuScreen.stats.hotdogMode, "elapsedTime", 9900L);
+		GameHost.setField(GameContext.stageScreen.stages.hotdogMode, "elapsedTime", 9900L);
 		this.host.run(1200);
 		assertEquals(100, LevelManager.levels[23].getScore());
 		this.host.tap(resultButton(4));
 		this.host.run(1000);
-		assertEquals(24, GameContext.menuScreen.stats.currentIndex);
+		assertEquals(24, GameContext.stageScreen.stages.currentIndex);
 
-		GameHost.setField(GameContext.menuScreen.stats.steelMode, "elapsedMs", 60000L);
-		GameHost.setField(GameContext.menuScreen.stats.steelMode, "hits", 1);
-		GameHost.setField(GameContext.menuScreen.stats.steelMode, "percent", 25);
-		GameContext.menuScreen.stats.steelMode.showResult();
+		GameHost.setField(GameContext.stageScreen.stages.steelMode, "elapsedMs", 60000L);
+		GameHost.setField(GameContext.stageScreen.stages.steelMode, "hits", 1);
+		GameHost.setField(GameContext.stageScreen.stages.steelMode, "percent", 25);
+		GameContext.stageScreen.stages.steelMode.showResult();
 		this.host.run(1200);
 		this.host.tap(resultButton(1));
 		assertTrue(this.host.describe().contains("stage-list"));

@@ -47,7 +47,7 @@ public class StageJobsTest
 
 	private static SteelMode steel()
 	{
-		return GameContext.menuScreen.stats.steelMode;
+		return GameContext.stageScreen.stages.steelMode;
 	}
 
 	private String sounds()
@@ -60,10 +60,10 @@ public class StageJobsTest
 	{
 		this.host.startStepped().playStage(0);
 		final SlashBoard board = steel().objects;
-		assertEquals(2, board.slashes.size());
+		assertEquals(2, board.bubbles.size());
 		assertEquals(2, steel().state);
 		// the instruction picture went with the tap
-		assertEquals(null, GameHost.field(GameHost.field(GameContext.menuScreen.stats, "quad"), "parent"));
+		assertEquals(null, GameHost.field(GameHost.field(GameContext.stageScreen.stages, "quad"), "parent"));
 
 		cut(100, 234, 100, 554);
 
@@ -96,7 +96,7 @@ public class StageJobsTest
 	public void aSecondSlowingBeforeTheFirstEndsStillEndsAtFullSpeed()
 	{
 		this.host.startStepped().playStage(0);
-		final Bubble bubble = (Bubble) steel().objects.slashes.get(0);
+		final Bubble bubble = (Bubble) steel().objects.bubbles.get(0);
 		bubble.setSpeed(0.4f, 0.3f);
 
 		// what the truth tool's cut does, twice
@@ -113,7 +113,7 @@ public class StageJobsTest
 	public void theBladeTouchingABubbleLosesTheRound()
 	{
 		this.host.startStepped().playStage(0);
-		final Bubble bubble = (Bubble) steel().objects.slashes.get(0);
+		final Bubble bubble = (Bubble) steel().objects.bubbles.get(0);
 
 		cut(bubble.getX() - 150, 854 - bubble.getY(), bubble.getX(), 854 - bubble.getY());
 
@@ -130,7 +130,7 @@ public class StageJobsTest
 		cut(360, 280, 360, 500);
 		cut(300, 280, 300, 500);
 		cut(200, 280, 200, 500);
-		assertEquals(3, GameHost.field(GameContext.menuScreen.stats.hotdogMode, "pieceCount"));
+		assertEquals(3, GameHost.field(GameContext.stageScreen.stages.hotdogMode, "pieceCount"));
 		assertFalse(this.host.describe().contains("result"));
 
 		this.host.run(10500);
@@ -143,7 +143,7 @@ public class StageJobsTest
 	{
 		unlock(48);
 		this.host.startStepped().playStage(47);
-		final Object stage = GameContext.menuScreen.stats.khepriStage;
+		final Object stage = GameContext.stageScreen.stages.khepriStage;
 		assertEquals(20000, (Long) GameHost.field(stage, "remainingMillis"), 1000);
 
 		ContainerNode beetle = null;
@@ -171,7 +171,7 @@ public class StageJobsTest
 	public void backPausesTheStageAndResumeOrEndLeaveThePause()
 	{
 		this.host.startStepped().playStage(0);
-		final ContainerNode stage = GameContext.menuScreen.scene;
+		final ContainerNode stage = GameContext.stageScreen.scene;
 
 		this.host.back();
 		this.host.run(800);
@@ -218,7 +218,7 @@ public class StageJobsTest
 		}
 		this.host.tap(tool);
 
-		final Bubble bubble = (Bubble) steel().objects.slashes.get(0);
+		final Bubble bubble = (Bubble) steel().objects.bubbles.get(0);
 		final String played = sounds();
 		if (played.contains(" protecte"))
 			assertTrue(bubble.isShielded());
@@ -233,7 +233,7 @@ public class StageJobsTest
 	{
 		unlock(8);
 		this.host.startStepped().playStage(7);
-		final java.util.ArrayList bubbles = steel().objects.slashes;
+		final java.util.ArrayList bubbles = steel().objects.bubbles;
 		final int before = bubbles.size();
 		Object khepri = null;
 		for (final Object b : bubbles)
@@ -252,7 +252,7 @@ public class StageJobsTest
 	public void cuttingAwayOverSeventyPercentEndsTheStageWithItsResult()
 	{
 		this.host.startStepped().playStage(0);
-		final java.util.ArrayList bubbles = steel().objects.slashes;
+		final java.util.ArrayList bubbles = steel().objects.bubbles;
 		((Bubble) bubbles.get(0)).spriteManager.setPosition(230, 854 - 480);
 		((Bubble) bubbles.get(1)).spriteManager.setPosition(230, 854 - 570);
 

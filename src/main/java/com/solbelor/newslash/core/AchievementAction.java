@@ -15,6 +15,6 @@ final class AchievementAction extends ClickHandler {
 	public void onClick() {
 		// This needs GameContext.activity, which initGame sets only at its very end.
 		GameContext.openActivity(AchievementActivity.class);
-		GameContext.resources.sprite1.play();
+		GameContext.resources.clickSound.play();
 	}
 }

@@ -11,18 +11,18 @@ final class BackAction extends ClickHandler {
 	}
 
 	/**
-	 * Only when the panel is idle: hides the pause panel and the menuScreen scene, shows the
-	 * gameScreen pages, and resets stats.
+	 * Only when the panel is idle: hides the pause panel and the stageScreen scene, shows the
+	 * startScreen pages, and hides the stage.
 	 */
 	@Override
 	public void onClick() {
 		if (outer.panel.getCurrentAction() == null) {
 			outer.panel.setVisible(false);
-			GameContext.menuScreen.scene.setVisible(false);
-			GameContext.gameScreen.pagesRoot.setVisible(true);
-			GameContext.menuScreen.stats.hide();
+			GameContext.stageScreen.scene.setVisible(false);
+			GameContext.startScreen.pagesRoot.setVisible(true);
+			GameContext.stageScreen.stages.hide();
 
-			GameContext.resources.sprite1.play();
+			GameContext.resources.clickSound.play();
 		}
 	}
 }

@@ -52,7 +52,7 @@ public final class EndScreen
 		Quad replayButton = ScrollFactory.create(
 				GameContext.resources.uiRegion("end_replay_up"),
 				GameContext.resources.uiRegion("end_replay_down"),
-				new BackButtonListener(this));
+				new ReplayButtonListener(this));
 		nextButton = ScrollFactory.create(
 				GameContext.resources.uiRegion("end_next_up"),
 				GameContext.resources.uiRegion("end_next_down"),
@@ -107,8 +107,8 @@ public final class EndScreen
 		accuracyText.setColor(0.0F, 0.0F, 0.0F, 1.0F);
 		bestText.setColor(0.0F, 0.0F, 0.0F, 1.0F);
 
-		// BACK on the overlay goes through WaitListener, which may leave to the stage list.
-		scene.setTouchHandler(new WaitListener(this));
+		// BACK on the overlay goes through ResultBackHandler, which may leave to the stage list.
+		scene.setTouchHandler(new ResultBackHandler(this));
 	}
 
 	/**
@@ -117,7 +117,7 @@ public final class EndScreen
 	public final void show()
 	{
 		// the last stage has no next stage
-		if (GameContext.menuScreen.stats.currentIndex == 95)
+		if (GameContext.stageScreen.stages.currentIndex == 95)
 			nextButton.setVisible(false);
 		else
 			nextButton.setVisible(true);
@@ -125,7 +125,7 @@ public final class EndScreen
 		this.scene.setVisible(true);
 		ActionPool.getInstance().playMoves(scene, enterIds, enterPath);
 		scene.setActionCallback(new ReplayCallback(this));
-		GameContext.showToast(GameContext.menuScreen.stats.currentIndex);
+		GameContext.saveBestScore(GameContext.stageScreen.stages.currentIndex);
 	}
 
 	/**
@@ -182,7 +182,7 @@ public final class EndScreen
 	{
 		ActionPool.getInstance().playMoves(this.scene, this.exitIds,
 				this.exitPath);
-		GameContext.menuScreen.scene.resume();
+		GameContext.stageScreen.scene.resume();
 		scene.setActionCallback(hideCallback);
 	}
 

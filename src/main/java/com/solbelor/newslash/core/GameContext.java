@@ -30,7 +30,7 @@ import com.solbelor.newslash.pool.BigBubblePool;
 import com.solbelor.newslash.pool.PolygonPool;
 import com.solbelor.newslash.pool.PolygonSpritePool;
 import com.solbelor.newslash.pool.Pools;
-import com.solbelor.newslash.resource.Resources2;
+import com.solbelor.newslash.resource.GameResources;
 
 /**
  * Static registry of screens, loaded resources and the current activity. init, loadResources and
@@ -38,189 +38,138 @@ import com.solbelor.newslash.resource.Resources2;
  */
 public final class GameContext {
 
-	public static ResultScene	menuScreen;
-	public static StartScreen	gameScreen;
+	public static StageScreen	stageScreen;
+	public static StartScreen	startScreen;
 	public static EndScreen		resultScreen;
 	public static PausePanel	pauseScreen;
 	static AchievementPanel		achievementPanel;
 
-	public static Resources2		resources;
+	public static GameResources		resources;
 	public static LoadingScreen	loader;
 
 	/**
-	 * Must run before loadResources, which writes into this Resources2 instance.
+	 * Must run before loadResources, which writes into this GameResources instance.
 	 */
 	public static void init() {
-		resources = new Resources2();
+		resources = new GameResources();
 	}
 
 	/**
-	 * Only saves score as the best score through LevelManager. activity must already be set by
+	 * Saves the level's best score through LevelManager. activity must already be set by
 	 * initGame.
 	 */
-	public static void showToast(int score) {
-		LevelManager.saveBestScore(activity, score);
+	public static void saveBestScore(int levelIndex) {
+		LevelManager.saveBestScore(activity, levelIndex);
 	}
 
 	/**
-	 * Needs init (for resources) and startLoader (for loader) first. The local Resources hides the
-	 * static field, so resources2 stands for the static one.
+	 * Needs init (for resources) and startLoader (for loader) first.
 	 */
 	public static void loadResources(Context context) {
-		final Resources2 resources2 = resources;
-		final Resources resources = context.getResources();
+		final Resources res = context.getResources();
 
 		// Each texture load is followed by loader.advance(). There are 23 advance calls in all,
 		// including the final one.
-		Texture tex1 = TextureManager.getInstance().loadResource(resources, R.drawable.tex1); // Use
-		// TextureManager
-		// resource
+		final Texture tex1 = TextureManager.getInstance().loadResource(res, R.drawable.tex1);
 		loader.advance();
-		final Texture tex2 = TextureManager.getInstance().loadResource(resources, R.drawable.tex2); // Use
-		// TextureManager
-		// resource
+		final Texture tex2 = TextureManager.getInstance().loadResource(res, R.drawable.tex2);
 		loader.advance();
-		final Texture tex3 = TextureManager.getInstance().loadResource(resources, R.drawable.tex3); // Use
-		// TextureManager
-		// resource
+		final Texture tex3 = TextureManager.getInstance().loadResource(res, R.drawable.tex3);
 		loader.advance();
-		final Texture tex4 = TextureManager.getInstance().loadResource(resources, R.drawable.tex4); // Use
-		// TextureManager
-		// resource
+		final Texture tex4 = TextureManager.getInstance().loadResource(res, R.drawable.tex4);
 		loader.advance();
-		final Texture tex5 = TextureManager.getInstance().loadResource(resources, R.drawable.tex5); // Use
-		// TextureManager
-		// resource
+		final Texture tex5 = TextureManager.getInstance().loadResource(res, R.drawable.tex5);
 		loader.advance();
 
 		// Names and textures pair by index: tex1.json describes tex1, and so on. Both arrays must
 		// keep the same order and length.
-		final String[] jsonNames2 = { "tex1.json", "tex2.json", "tex3.json", "tex4.json", "tex5.json" };
-		final Texture[] texs2 = { tex1, tex2, tex3, tex4, tex5 };
+		final String[] uiAtlasNames = { "tex1.json", "tex2.json", "tex3.json", "tex4.json", "tex5.json" };
+		final Texture[] uiTextures = { tex1, tex2, tex3, tex4, tex5 };
 
-		resources2.sprites = TextureManager.getInstance().loadAtlas(context, jsonNames2, texs2);
+		resources.uiRegions = TextureManager.getInstance().loadAtlas(context, uiAtlasNames, uiTextures);
 
-		// tex1 is reused for the next group, once the first atlas has been built from it.
-		tex1 = TextureManager.getInstance().loadResource(resources, R.drawable.btn0); // Use
-																			// TextureManager
-																			// resource
+		final Texture btn0 = TextureManager.getInstance().loadResource(res, R.drawable.btn0);
 		loader.advance();
-		final Texture tex6 = TextureManager.getInstance().loadResource(resources, R.drawable.btn1); // Use
-																			// TextureManager
-																			// resource
+		final Texture btn1 = TextureManager.getInstance().loadResource(res, R.drawable.btn1);
 		loader.advance();
-		final Texture tex7 = TextureManager.getInstance().loadResource(resources, R.drawable.btn2); // Use
-																			// TextureManager
-																			// resource
+		final Texture btn2 = TextureManager.getInstance().loadResource(res, R.drawable.btn2);
 		loader.advance();
-		final Texture tex8 = TextureManager.getInstance().loadResource(resources, R.drawable.btn3); // Use
-																			// TextureManager
-																			// resource
+		final Texture btn3 = TextureManager.getInstance().loadResource(res, R.drawable.btn3);
 		loader.advance();
 
-		// btn0.json pairs with the btn0 texture now held in tex1.
-		final String[] jsonNames3 = { "btn0.json", "btn1.json", "btn2.json", "btn3.json" };
-		final Texture[] texs3 = { tex1, tex6, tex7, tex8 };
+		final String[] stageButtonAtlasNames = { "btn0.json", "btn1.json", "btn2.json", "btn3.json" };
+		final Texture[] stageButtonTextures = { btn0, btn1, btn2, btn3 };
 
-		resources2.animations = TextureManager.getInstance().loadAtlas(context, jsonNames3, texs3);
+		resources.stageButtonRegions = TextureManager.getInstance().loadAtlas(context, stageButtonAtlasNames, stageButtonTextures);
 
-		tex1 = TextureManager.getInstance().loadResource(resources, R.drawable.btn4); // Use
-																			// TextureManager
-																			// resource
+		final Texture btn4 = TextureManager.getInstance().loadResource(res, R.drawable.btn4);
 		loader.advance();
-		final Texture tex9 = TextureManager.getInstance().loadResource(resources, R.drawable.btn5); // Use
-																			// TextureManager
-																			// resource
+		final Texture btn5 = TextureManager.getInstance().loadResource(res, R.drawable.btn5);
 		loader.advance();
-		final Texture tex10 = TextureManager.getInstance().loadResource(resources, R.drawable.btn6); // Use
-																			// TextureManager
-																			// resource
+		final Texture btn6 = TextureManager.getInstance().loadResource(res, R.drawable.btn6);
 		loader.advance();
-		final Texture tex11 = TextureManager.getInstance().loadResource(resources, R.drawable.btn7); // Use
-																			// TextureManager
-																			// resource
+		final Texture btn7 = TextureManager.getInstance().loadResource(res, R.drawable.btn7);
 		loader.advance();
 
-		// btn4.json pairs with the btn4 texture now held in tex1.
-		final String[] jsonNames4 = { "btn4.json", "btn5.json", "btn6.json", "btn7.json" };
-		final Texture[] texs4 = { tex1, tex9, tex10, tex11 };
+		final String[] lateStageButtonAtlasNames = { "btn4.json", "btn5.json", "btn6.json", "btn7.json" };
+		final Texture[] lateStageButtonTextures = { btn4, btn5, btn6, btn7 };
 
-		resources2.fonts = TextureManager.getInstance().loadAtlas(context, jsonNames4, texs4);
+		resources.lateStageButtonRegions = TextureManager.getInstance().loadAtlas(context, lateStageButtonAtlasNames, lateStageButtonTextures);
 
 		// From here on, the textures are stored as single images rather than atlases.
-		resources2.startBackground = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_first); // Use
-																				// TextureManager
-																				// resource
+		resources.startBackground = TextureManager.getInstance().loadResource(res, R.drawable.menu_bg_first);
 		loader.advance();
-		resources2.menuBackground = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_second); // Use
-																				// TextureManager
-																				// resource
+		resources.menuBackground = TextureManager.getInstance().loadResource(res, R.drawable.menu_bg_second);
 		loader.advance();
-		resources2.stageBackground = TextureManager.getInstance().loadResource(resources, R.drawable.menu_bg_third); // Use
-		// TextureManager
-		// resource
+		resources.stageBackground = TextureManager.getInstance().loadResource(res, R.drawable.menu_bg_third);
 		loader.advance();
 		// game_bg_first and game_bg_second add no advance step, so these three images count as
 		// one.
-		resources2.firstStageModel = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_first);
-		resources2.secondStageModel = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_second);
-		resources2.thirdStageModel = TextureManager.getInstance().loadResource(resources, R.drawable.game_bg_third); // Use
-																				// TextureManager
-																				// resource
+		resources.firstStageModel = TextureManager.getInstance().loadResource(res, R.drawable.game_bg_first);
+		resources.secondStageModel = TextureManager.getInstance().loadResource(res, R.drawable.game_bg_second);
+		resources.thirdStageModel = TextureManager.getInstance().loadResource(res, R.drawable.game_bg_third);
 		loader.advance();
-		resources2.timerTexture = TextureManager.getInstance().loadResource(resources, R.drawable.code_light); // Use
-																				// TextureManager
-																				// resource
+		resources.timerTexture = TextureManager.getInstance().loadResource(res, R.drawable.code_light);
 		loader.advance();
-		resources2.timedResultPanel = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper); // Use
-																			// TextureManager
-																			// resource
+		resources.timedResultPanel = TextureManager.getInstance().loadResource(res, R.drawable.end_paper);
 		loader.advance();
-		resources2.resultPanel = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper_kh); // Use
-																				// TextureManager
-																				// resource
+		resources.resultPanel = TextureManager.getInstance().loadResource(res, R.drawable.end_paper_kh);
 		loader.advance();
-		resources2.failurePanel = TextureManager.getInstance().loadResource(resources, R.drawable.end_paper_hd); // Use
-																			// TextureManager
-																				// resource
+		resources.failurePanel = TextureManager.getInstance().loadResource(res, R.drawable.end_paper_hd);
 		loader.advance();
-		resources2.atlas11 = TextureManager.getInstance().loadResource(resources, R.drawable.pause_paper); // Use
-																			// TextureManager
-																				// resource
+		resources.pausePaper = TextureManager.getInstance().loadResource(res, R.drawable.pause_paper);
 		loader.advance();
 
 		// The bitmap font is built from this Paint: typeface a.ttf from assets, 40 px, white.
-		resources2.paint = new Paint();
+		resources.paint = new Paint();
 		final Typeface tf = Typeface.createFromAsset(context.getAssets(), "a.ttf");
-		resources2.paint.setTypeface(tf);
-		resources2.paint.setTextSize(40);
-		resources2.paint.setColor(Color.WHITE);
-		resources2.font = FontManager.getInstance().createFont(resources2.paint);
+		resources.paint.setTypeface(tf);
+		resources.paint.setTextSize(40);
+		resources.paint.setColor(Color.WHITE);
+		resources.font = FontManager.getInstance().createFont(resources.paint);
 		// The font is given only the digits and %.
-		resources2.font.preload("0123456789%");
+		resources.font.preload("0123456789%");
 
-		// effect holds the music, and sprite1 to shieldSound hold short effects. The field numbers do
-		// not follow the load order.
-		resources2.effect = SoundManager.getInstance().createMusic(context);
+		resources.music = SoundManager.getInstance().createMusic(context);
 
-		resources2.sprite1 = SoundManager.getInstance().loadEffect(context, R.raw.click);
-		resources2.cutSound = SoundManager.getInstance().loadEffect(context, R.raw.slash);
-		resources2.missSound = SoundManager.getInstance().loadEffect(context, R.raw.slash_fail);
-		resources2.previewSound = SoundManager.getInstance().loadEffect(context, R.raw.lost);
-		resources2.bonusSound = SoundManager.getInstance().loadEffect(context, R.raw.steel);
+		resources.clickSound = SoundManager.getInstance().loadEffect(context, R.raw.click);
+		resources.cutSound = SoundManager.getInstance().loadEffect(context, R.raw.slash);
+		resources.missSound = SoundManager.getInstance().loadEffect(context, R.raw.slash_fail);
+		resources.previewSound = SoundManager.getInstance().loadEffect(context, R.raw.lost);
+		resources.bonusSound = SoundManager.getInstance().loadEffect(context, R.raw.steel);
 
-		resources2.spawnSound = SoundManager.getInstance().loadEffect(context, R.raw.tools_creat);
+		resources.spawnSound = SoundManager.getInstance().loadEffect(context, R.raw.tools_creat);
 
-		resources2.sfxStart = SoundManager.getInstance().loadEffect(context, R.raw.paper_open);
+		resources.sfxStart = SoundManager.getInstance().loadEffect(context, R.raw.paper_open);
 
-		resources2.sfxWarn = SoundManager.getInstance().loadEffect(context, R.raw.warning);
-		resources2.breakSound = SoundManager.getInstance().loadEffect(context, R.raw.press);
-		resources2.eyeSplitSound = SoundManager.getInstance().loadEffect(context, R.raw.protecte);
-		resources2.sfxSplit = SoundManager.getInstance().loadEffect(context, R.raw.khepri_change);
-		resources2.shieldSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_protected);
-		resources2.truthSplitSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_slow);
+		resources.sfxWarn = SoundManager.getInstance().loadEffect(context, R.raw.warning);
+		resources.breakSound = SoundManager.getInstance().loadEffect(context, R.raw.press);
+		resources.eyeSplitSound = SoundManager.getInstance().loadEffect(context, R.raw.protecte);
+		resources.sfxSplit = SoundManager.getInstance().loadEffect(context, R.raw.khepri_change);
+		resources.shieldSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_protected);
+		resources.truthSplitSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_slow);
 
-		resources2.khepriSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_die);
+		resources.khepriSound = SoundManager.getInstance().loadEffect(context, R.raw.khepri_die);
 
 		// This final advance covers all the sound loads together.
 		loader.advance();
@@ -246,8 +195,8 @@ public final class GameContext {
 
 		LevelManager.initLevels(activity);
 
-		gameScreen = new StartScreen(overlay);
-		menuScreen = new ResultScene(overlay);
+		startScreen = new StartScreen(overlay);
+		stageScreen = new StageScreen(overlay);
 
 		resultScreen = new EndScreen(overlay);
 		pauseScreen = new PausePanel(overlay);
@@ -256,7 +205,7 @@ public final class GameContext {
 		AchievementManager.setListener(new ResultListener());
 
 		// Starts the music created in loadResources, which must have run first.
-		resources.effect.play();
+		resources.music.play();
 
 		// activity is assigned last, so nothing built above can use it through this class.
 		GameContext.activity = activity;
@@ -328,8 +277,8 @@ public final class GameContext {
 	 * not touched here.
 	 */
 	public static void clearReferences() {
-		menuScreen = null;
-		gameScreen = null;
+		stageScreen = null;
+		startScreen = null;
 		resultScreen = null;
 		resources = null;
 		pauseScreen = null;

@@ -10,12 +10,9 @@ final class HighScoreAction extends ClickHandler {
 		this.outer = outer;
 	}
 
-	/**
-	 * sprite1 is the click sound, loaded from R.raw.click in GameContext.
-	 */
 	@Override
 	public void onClick() {
 		GameContext.openHighScore();
-		GameContext.resources.sprite1.play();
+		GameContext.resources.clickSound.play();
 	}
 }

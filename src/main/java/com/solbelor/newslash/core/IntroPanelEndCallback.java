@@ -6,9 +6,9 @@ import com.solbelor.glengine3d.core.action.ActionCallback;
  * Hides pagesRoot when its slide-out action finishes, keeping it from drawing afterwards.
  */
 final class IntroPanelEndCallback extends ActionCallback {
-	final IntroPanelTask parent;
+	final PagesBackHandler parent;
 
-	IntroPanelEndCallback(IntroPanelTask parent) {
+	IntroPanelEndCallback(PagesBackHandler parent) {
 		super();
 		this.parent = parent;
 	}

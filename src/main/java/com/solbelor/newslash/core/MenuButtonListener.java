@@ -3,7 +3,7 @@ package com.solbelor.newslash.core;
 import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
 /**
- * Leaves to the stage list at once: hides both overlays, shows pagesRoot and hides stats.
+ * Leaves to the stage list at once: hides both overlays, shows pagesRoot and hides the stage.
  */
 final class MenuButtonListener extends ClickHandler
 {
@@ -18,9 +18,9 @@ final class MenuButtonListener extends ClickHandler
 	public final void onClick()
 	{
 		owner.scene.setVisible(false);
-		GameContext.menuScreen.scene.setVisible(false);
-		GameContext.gameScreen.pagesRoot.setVisible(true);
-		GameContext.menuScreen.stats.hide();
-		GameContext.resources.sprite1.play();
+		GameContext.stageScreen.scene.setVisible(false);
+		GameContext.startScreen.pagesRoot.setVisible(true);
+		GameContext.stageScreen.stages.hide();
+		GameContext.resources.clickSound.play();
 	}
 }

@@ -21,10 +21,10 @@ final class NextButtonListener extends ClickHandler
 	@Override
 	public final void onClick()
 	{
-		InstructionScene stats = GameContext.menuScreen.stats;
+		InstructionScene stages = GameContext.stageScreen.stages;
 		Runnable task = hideTask;
-		stats.hide();
-		stats.switchTo(stats.currentIndex + 1, task);
-		GameContext.resources.sprite1.play();
+		stages.hide();
+		stages.switchTo(stages.currentIndex + 1, task);
+		GameContext.resources.clickSound.play();
 	}
 }

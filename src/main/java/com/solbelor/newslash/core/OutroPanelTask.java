@@ -4,7 +4,7 @@ import com.solbelor.glengine3d.action.ActionPool;
 import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
 /**
- * Runs the same menu and pagesRoot slide as IntroPanelTask, but as a touch command: menu x goes
+ * Runs the same menu and pagesRoot slide as PagesBackHandler, but as a touch command: menu x goes
  * -240 to 240, pagesRoot x goes 240 to 720.
  */
 final class OutroPanelTask extends ClickHandler {

@@ -20,13 +20,13 @@ public final class PausePanel {
 		// scrolls on panel.
 		layer = panel.createChild();
 
-		final Quad bg = layer.createQuad(GameContext.resources.atlas11, 428, 304);
+		final Quad bg = layer.createQuad(GameContext.resources.pausePaper, 428, 304);
 		leftScroll = panel.createQuad(GameContext.resources.uiRegion("pause_scroll"));
 		rightScroll = panel.createQuad(GameContext.resources.uiRegion("pause_scroll"));
 
 		panel.setListener(new ScrollUpdater(this, bg));
 		panel.setVisible(false);
-		panel.setBackListener(new PauseCheckAction(this));
+		panel.setBackListener(new PauseBackHandler(this));
 
 		final Quad resume = ScrollFactory.create(GameContext.resources.uiRegion("pause_resume_up"),
 				GameContext.resources.uiRegion("pause_resume_down"), new ResumeAction(this));

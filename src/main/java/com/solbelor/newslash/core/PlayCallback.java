@@ -17,6 +17,6 @@ final class PlayCallback extends ActionCallback
 	@Override
 	public final void onComplete()
 	{
-		owner.owner.stageRoot.setVisible(false);
+		owner.owner.titleRoot.setVisible(false);
 	}
 }

@@ -24,16 +24,16 @@ final class PlayListener extends ClickHandler
 	{
 		// ignore taps while a slide is still running
 		if ((this.owner.menu.getCurrentAction() == null)
-				&& (this.owner.stageRoot.getCurrentAction() == null))
+				&& (this.owner.titleRoot.getCurrentAction() == null))
 		{
 			owner.menu.setVisible(true);
-			ActionPool.getInstance().playMoves(this.owner.stageRoot, fadeIds,
+			ActionPool.getInstance().playMoves(this.owner.titleRoot, fadeIds,
 					leftPath);
 			ActionPool.getInstance().playMoves(this.owner.menu, fadeIds,
 					rightPath);
-			// The callback is set on stageRoot, so the title is hidden once it has slid off.
-			owner.stageRoot.setActionCallback(new PlayCallback(this));
-			GameContext.resources.sprite1.play();
+			// The callback is set on titleRoot, so the title is hidden once it has slid off.
+			owner.titleRoot.setActionCallback(new PlayCallback(this));
+			GameContext.resources.clickSound.play();
 		}
 	}
 }

@@ -17,6 +17,6 @@ final class ReplayCallback extends ActionCallback
 	@Override
 	public final void onComplete()
 	{
-		GameContext.menuScreen.scene.pause();
+		GameContext.stageScreen.scene.pause();
 	}
 }

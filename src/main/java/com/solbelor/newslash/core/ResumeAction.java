@@ -16,8 +16,8 @@ final class ResumeAction extends ClickHandler {
 	@Override
 	public void onClick() {
 		outer.hide();
-		GameContext.menuScreen.scene.resume();
+		GameContext.stageScreen.scene.resume();
 
-		GameContext.resources.sprite1.play();
+		GameContext.resources.clickSound.play();
 	}
 }

@@ -17,21 +17,21 @@ final class SecondDownAction extends ClickHandler {
 	float[]	rightFrom	= new float[] { 240, 427, 720, 427 };
 
 	/**
-	 * Same guard and moves as SlideInAction. stageRoot is made visible before it moves in from x
+	 * Same guard and moves as MenuBackHandler. titleRoot is made visible before it moves in from x
 	 * -240, while menu moves to x 720.
 	 */
 	@Override
 	public void onClick() {
-		if (outer.stageRoot.getCurrentAction() == null && outer.menu.getCurrentAction() == null) {
+		if (outer.titleRoot.getCurrentAction() == null && outer.menu.getCurrentAction() == null) {
 			Logger.log("second down!");
 
-			outer.stageRoot.setVisible(true);
+			outer.titleRoot.setVisible(true);
 
-			ActionPool.getInstance().playMoves(outer.stageRoot, frameCounts, leftFrom);
+			ActionPool.getInstance().playMoves(outer.titleRoot, frameCounts, leftFrom);
 			ActionPool.getInstance().playMoves(outer.menu, frameCounts, rightFrom);
 			outer.menu.setActionCallback(new SecondDownDoneTask(this));
 
-			GameContext.resources.sprite1.play();
+			GameContext.resources.clickSound.play();
 		}
 	}
 

@@ -22,12 +22,12 @@ final class ShowPanelAction extends ClickHandler {
 
 	@Override
 	public void onClick() {
-		final NodeFactory scene = GameContext.menuScreen.scene;
+		final NodeFactory scene = GameContext.stageScreen.scene;
 		scene.setVisible(true);
 		scene.sendToBack();
 
-		GameContext.menuScreen.stats.switchTo(delay, hideTask);
+		GameContext.stageScreen.stages.switchTo(delay, hideTask);
 
-		GameContext.resources.sprite1.play();
+		GameContext.resources.clickSound.play();
 	}
 }

@@ -4,9 +4,9 @@ import com.solbelor.glengine3d.core.action.ActionCallback;
 
 final class SlideInDoneTask extends ActionCallback {
 
-	final SlideInAction outer;
+	final MenuBackHandler outer;
 
-	SlideInDoneTask(SlideInAction outer) {
+	SlideInDoneTask(MenuBackHandler outer) {
 		this.outer = outer;
 	}
 

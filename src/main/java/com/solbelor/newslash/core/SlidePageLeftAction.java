@@ -27,7 +27,7 @@ final class SlidePageLeftAction extends ClickHandler {
 			ActionPool.getInstance().playMoves(outer.pagesRoot, frameCounts, rightTo);
 			outer.menu.setActionCallback(new SlidePageLeftDoneTask(this));
 
-			GameContext.resources.sprite1.play();
+			GameContext.resources.clickSound.play();
 		}
 	}
 

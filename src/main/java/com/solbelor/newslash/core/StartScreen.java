@@ -18,7 +18,7 @@ public final class StartScreen
 	private ArrayList stageItems = new ArrayList();
 	public NodeFactory root;
 	public NodeFactory menu;
-	public NodeFactory stageRoot;
+	public NodeFactory titleRoot;
 	public NodeFactory pagesRoot;
 	/**
 	 * Two groups of 48 stages: indices 0-47 and 48-95.
@@ -33,52 +33,52 @@ public final class StartScreen
 	{
 		root = overlay.createUiLayer();
 		root.setPosition(240.0F, 427.0F);
-		stageRoot = root.createChild();
+		titleRoot = root.createChild();
 		menu = root.createChild();
 		pagesRoot = root.createChild();
 
 		// Backgrounds are 480 by 854, the full screen size.
-		stageRoot.createQuad(GameContext.resources.startBackground, 480.0F, 854.0F);
+		titleRoot.createQuad(GameContext.resources.startBackground, 480.0F, 854.0F);
 
 		Quad playButton = ScrollFactory.create(
 				GameContext.resources.uiRegion("start_play_up"),
 				GameContext.resources.uiRegion("start_play_down"),
 				new PlayListener(this));
-		stageRoot.addChild(playButton);
+		titleRoot.addChild(playButton);
 		playButton.translate(5.0F, 65.0F);
 		Quad gameBoxButton = ScrollFactory.create(
 				GameContext.resources.uiRegion("start_gamebox_up"),
 				GameContext.resources.uiRegion("start_gamebox_down"),
 				new HighScoreAction(this));
-		stageRoot.addChild(gameBoxButton);
+		titleRoot.addChild(gameBoxButton);
 		gameBoxButton.translate(-50 - 102.0F, -165.0F - 30);
 		Quad rewardsButton = ScrollFactory.create(
 				GameContext.resources.uiRegion("start_rewards_up"),
 				GameContext.resources.uiRegion("start_rewards_down"),
 				new AchievementAction(this));
-		stageRoot.addChild(rewardsButton);
+		titleRoot.addChild(rewardsButton);
 		rewardsButton.translate(50 + 105.0F, -165.0F - 30);
 		Quad moreButton = ScrollFactory.create(
 				GameContext.resources.uiRegion("start_more_up"),
 				GameContext.resources.uiRegion("start_more_down"),
-				new RateAppAction(this));
-		stageRoot.addChild(moreButton);
+				new MoreGamesAction(this));
+		titleRoot.addChild(moreButton);
 		moreButton.translate(0.0F, -240.0F - 40);
 		Quad musicButton = new Quad(GameContext.resources.uiRegion("start_music_on"));
 		musicButton.setTouchHandler(new MusicToggleAction(this, musicButton));
-		stageRoot.addChild(musicButton);
+		titleRoot.addChild(musicButton);
 		musicButton.translate(5.0F, -240.0F - 110);
 
 		menu.createQuad(GameContext.resources.menuBackground, 480.0F, 854.0F);
 		menu.setVisible(false);
-		menu.setTouchHandler(new SlideInAction(this));
+		menu.setTouchHandler(new MenuBackHandler(this));
 		NodeFactory page1 = menu.createChild();
 		page1.translate(0.0F, 200.0F);
 		page1.createQuad(GameContext.resources.uiRegion("scroll"));
-		Quad setBtn1 = page1.createQuad(GameContext.resources
+		Quad firstSetButton = page1.createQuad(GameContext.resources
 				.uiRegion("set_btn_unlock"));
-		setBtn1.translate(0.0F, 10.0F);
-		setBtn1.setTouchHandler(new SlidePageLeftAction(this));
+		firstSetButton.translate(0.0F, 10.0F);
+		firstSetButton.setTouchHandler(new SlidePageLeftAction(this));
 		page1.createQuad(GameContext.resources.uiRegion("n1")).translate(3.0F, 15.0F);
 		NodeFactory page2 = menu.createChild();
 		page2.translate(0.0F, 0.0F);
@@ -115,7 +115,7 @@ public final class StartScreen
 				854.0F);
 
 		pagesRoot.setVisible(false);
-		pagesRoot.setTouchHandler(new IntroPanelTask(this));
+		pagesRoot.setTouchHandler(new PagesBackHandler(this));
 		pagesRoot.setSize(480.0F, 854.0F);
 		buildPages();
 		stageBack = pagesRoot.createQuad(GameContext.resources

@@ -13,7 +13,7 @@ public abstract class AbstractStage
     public AbstractStage()
     {
         scene.addChild(overlay);
-        scene.setBackListener(new StageTask(this));
+        scene.setBackListener(new StageBackHandler(this));
     }
     
     protected abstract void restart();

@@ -39,7 +39,7 @@ public final class HotdogMode extends AbstractStage
     {
         // Leaving state 2 first keeps HotdogTimer from calling this again next frame.
         this.state = 3;
-        int level = GameContext.menuScreen.stats.currentIndex;
+        int level = GameContext.stageScreen.stages.currentIndex;
         ScoreRecord scoreRecord = LevelManager.levels[level];
         // 100 points per piece. Rating is score/100 capped at 100: 37 pieces give 3700, rating 37,
         // progress 0.37.
@@ -57,7 +57,7 @@ public final class HotdogMode extends AbstractStage
             rating = 100;
         else
             rating = score / 100;
-        GameContext.gameScreen.onStageCleared(level, rating / 100.0F);
+        GameContext.startScreen.onStageCleared(level, rating / 100.0F);
         GameContext.resultScreen.showFailure(this.pieceCount, score, bestScore, rating);
         GameContext.resultScreen.show();
         // Achievements take the level as one-based.

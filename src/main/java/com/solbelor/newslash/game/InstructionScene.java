@@ -5,7 +5,7 @@ import com.solbelor.glengine3d.gl.texture.Texture;
 import com.solbelor.glengine3d.gl.texture.TextureManager;
 import com.solbelor.glengine3d.scene.node.NodeFactory;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
-import com.solbelor.newslash.b.b.khepri.KhepriStage;
+import com.solbelor.newslash.khepri.KhepriStage;
 
 /**
  * Holds one page object per mode and picks among them by index. It owns the background texture,

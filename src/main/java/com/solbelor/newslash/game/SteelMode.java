@@ -7,7 +7,7 @@ import com.solbelor.glengine3d.scene.node.NodeFactory;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
 import com.solbelor.glengine3d.scene.node.shape.Sequence;
 import com.solbelor.newslash.achievement.AchievementManager;
-import com.solbelor.newslash.b.b.tools.ToolSpawner;
+import com.solbelor.newslash.tools.ToolSpawner;
 import com.solbelor.newslash.core.GameContext;
 import com.solbelor.newslash.core.bubble.Bubble;
 import com.solbelor.newslash.game.board.SlashBoard;
@@ -77,11 +77,11 @@ public final class SteelMode extends AbstractStage
         // Frozen bubbles are not shrunk.
         this.state = 1;
         this.roundStart = System.currentTimeMillis();
-        for (int i = 0; i < this.objects.slashes.size(); i++)
+        for (int i = 0; i < this.objects.bubbles.size(); i++)
         {
-            Bubble slash = (Bubble)this.objects.slashes.get(i);
-            if (!slash.isFrozen())
-                slash.startShrinking();
+            Bubble bubble = (Bubble)this.objects.bubbles.get(i);
+            if (!bubble.isFrozen())
+                bubble.startShrinking();
         }
         GameContext.resources.previewSound.play();
     }
@@ -89,7 +89,7 @@ public final class SteelMode extends AbstractStage
     public final void showResult()
     {
         this.state = 3;
-        int level = GameContext.menuScreen.stats.currentIndex;
+        int level = GameContext.stageScreen.stages.currentIndex;
         ScoreRecord scoreRecord = LevelManager.levels[level];
         // rewards a fast round, a small remaining area and few cuts
         int mark = (int)(6000000L / this.elapsedMs + (0.3 - this.percent / 100.0F) * 10.0D * 0.3D * 30000.0D + 15000.0D / Math.pow(this.hits, 0.25D));
@@ -108,10 +108,10 @@ public final class SteelMode extends AbstractStage
         }
 
         // At the end every bubble shrinks, frozen ones included.
-        for (int i = 0; i < this.objects.slashes.size(); i++)
-            ((Bubble)this.objects.slashes.get(i)).startShrinking();
+        for (int i = 0; i < this.objects.bubbles.size(); i++)
+            ((Bubble)this.objects.bubbles.get(i)).startShrinking();
 
-        GameContext.gameScreen.onStageCleared(level, rating / 100.0F);
+        GameContext.startScreen.onStageCleared(level, rating / 100.0F);
         GameContext.resultScreen.showTimedResult(this.hits, this.elapsedMs, this.percent, mark, bestScore, rating);
         GameContext.resultScreen.show();
         AchievementManager.updateSeries(level + 1, LevelManager.countPerfectLevels(), 0, 0);
@@ -119,9 +119,9 @@ public final class SteelMode extends AbstractStage
 
     public final void resetObjects()
     {
-        ArrayList slashes = this.objects.slashes;
-        for (int i = 0; i < slashes.size(); i++)
-            ((Bubble)slashes.get(i)).activateBoost();
+        ArrayList bubbles = this.objects.bubbles;
+        for (int i = 0; i < bubbles.size(); i++)
+            ((Bubble)bubbles.get(i)).activateBoost();
         // countdown restarts at 0 so the overlay shows for a full 5000 ms.
         this.timerGroup.setVisible(true);
         this.countdown = 0;

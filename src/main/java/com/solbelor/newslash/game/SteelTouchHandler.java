@@ -93,9 +93,9 @@ final class SteelTouchHandler extends TouchHandler
                         Line mesh = this.owner.trail.getMesh();
                         // 1: nothing hit, 2: shield hit, 3: bubble hit
                         int hitResult = 1;
-                        for (int j = 0; j < board.slashes.size(); j++)
+                        for (int j = 0; j < board.bubbles.size(); j++)
                         {
-                            Bubble bubble = (Bubble)board.slashes.get(j);
+                            Bubble bubble = (Bubble)board.bubbles.get(j);
                             if (SliceMath.bladeHitsEdge(bubble.getBody(), mesh))
                             {
                                 if (bubble.isShielded())

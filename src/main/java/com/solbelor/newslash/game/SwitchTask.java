@@ -30,7 +30,7 @@ final class SwitchTask implements Runnable {
         // Set after enterStage, so later show and hide calls reach this page.
         this.owner.currentIndex = this.index;
 
-        GameContext.menuScreen.scene.resume();
+        GameContext.stageScreen.scene.resume();
 
         // Only indices 0, 5, 8, 16, 23 and 47 choose a picture. For any other index, background
         // keeps its current value.

@@ -51,10 +51,10 @@ public class AtlasNamesTest
 	@Test
 	public void everyStageButtonAndScreenRegionIsInItsAtlas()
 	{
-		final Resources2 resources = new Resources2();
-		resources.sprites = load("tex1.json", "tex2.json", "tex3.json", "tex4.json", "tex5.json");
-		resources.animations = load("btn0.json", "btn1.json", "btn2.json", "btn3.json");
-		resources.fonts = load("btn4.json", "btn5.json", "btn6.json", "btn7.json");
+		final GameResources resources = new GameResources();
+		resources.uiRegions = load("tex1.json", "tex2.json", "tex3.json", "tex4.json", "tex5.json");
+		resources.stageButtonRegions = load("btn0.json", "btn1.json", "btn2.json", "btn3.json");
+		resources.lateStageButtonRegions = load("btn4.json", "btn5.json", "btn6.json", "btn7.json");
 
 		for (int stage = 0; stage < 96; stage++)
 			for (final String kind : new String[] { "light", "gray" })

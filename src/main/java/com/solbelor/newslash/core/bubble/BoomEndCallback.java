@@ -16,6 +16,6 @@ final class BoomEndCallback extends AnimationListener {
 
 	@Override
 	public final void onFinished() {
-		GameContext.menuScreen.stats.steelMode.objects.removeSlash(bubble);
+		GameContext.stageScreen.stages.steelMode.objects.removeBubble(bubble);
 	}
 }

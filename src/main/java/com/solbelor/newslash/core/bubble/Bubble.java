@@ -236,7 +236,7 @@ public abstract class Bubble {
 		// If still hitting after ten tries, the bubble stays in place this frame.
 		for (int i = 0; i < 10; i++) {
 			if (SliceMath.sliceBubble(this,
-					GameContext.menuScreen.stats.steelMode.objects.getShape())) {
+					GameContext.stageScreen.stages.steelMode.objects.getShape())) {
 				bounceCount++;
 				// bounceCount is kept across frames and resets only at 5. The new direction keeps
 				// the same speed length, so (3, 4) gives length 5 at a random angle.

@@ -31,8 +31,8 @@ final class KhepriBubbleThreeUpdater implements NodeListener {
 				// A frozen bubble still moves to state 3 but does not split and stays on the
 				// board.
 				if (!owner.frozen) {
-					final SlashBoard slashBoard = GameContext.menuScreen.stats.steelMode.objects;
-					slashBoard.removeSlash(owner);
+					final SlashBoard slashBoard = GameContext.stageScreen.stages.steelMode.objects;
+					slashBoard.removeBubble(owner);
 
 					for (int i = 0; i < 3; i++) {
 						HugeBubble b = Pools.hugeBubblePool.obtainHugeBubble();
@@ -47,7 +47,7 @@ final class KhepriBubbleThreeUpdater implements NodeListener {
 							b.setSpeed(FloatMath.cos(theta) * 12,
 									FloatMath.sin(theta) * 12);
 						// All three children start at the parent's center.
-						slashBoard.addSlash(b,
+						slashBoard.addBubble(b,
 								owner.spriteManager.getCenterX(),
 								owner.spriteManager.getCenterY());
 					}

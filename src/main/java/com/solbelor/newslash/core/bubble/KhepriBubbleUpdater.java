@@ -31,8 +31,8 @@ final class KhepriBubbleUpdater implements NodeListener {
 				// A frozen bubble still moves to state 3 but does not split and stays on the
 				// board.
 				if (!owner.frozen) {
-					final SlashBoard slashBoard = GameContext.menuScreen.stats.steelMode.objects;
-					slashBoard.removeSlash(owner); // remove khepri 2
+					final SlashBoard slashBoard = GameContext.stageScreen.stages.steelMode.objects;
+					slashBoard.removeBubble(owner); // remove khepri 2
 					for (int i = 0; i < 2; i++) {
 						HugeBubble b = Pools.hugeBubblePool.obtainHugeBubble();
 						// Children inherit shield and boost. A boosted child starts at half of 12,
@@ -46,7 +46,7 @@ final class KhepriBubbleUpdater implements NodeListener {
 						else
 							b.setSpeed(FloatMath.cos(theta) * 12, FloatMath.sin(theta) * 12);
 						// Both children start at the parent's center.
-						slashBoard.addSlash(b, owner.spriteManager.getCenterX(), owner.spriteManager.getCenterY());
+						slashBoard.addBubble(b, owner.spriteManager.getCenterX(), owner.spriteManager.getCenterY());
 					}
 					GameContext.resources.sfxSplit.play();
 				}

@@ -28,7 +28,7 @@ public final class SlashBoard {
     private float              threshold;
     private Texture            background = null;
 
-    public ArrayList slashes;
+    public ArrayList bubbles;
     private Outline currentShape;
     private NodeFactory           scene;
     private MeshSprite             stroke;
@@ -60,7 +60,7 @@ public final class SlashBoard {
         this.scene = scene.createChild();
         this.scene.setVisible(false);
 
-        slashes = new ArrayList();
+        bubbles = new ArrayList();
     }
 
     private void buildLevel(final int index) {
@@ -97,23 +97,23 @@ public final class SlashBoard {
             int offset = 0;
 
             for (int i = 0; i < angles[0]; i++) {
-                this.addSlash(Pools.bigBubblePool.obtainBigBubble(), offsetsX[offset], offsetsY[offset]);
+                this.addBubble(Pools.bigBubblePool.obtainBigBubble(), offsetsX[offset], offsetsY[offset]);
                 offset++;
             }
 
             for (int i = 0; i < angles[1]; i++) {
-                this.addSlash(Pools.hugeBubblePool.obtainHugeBubble(), offsetsX[offset], offsetsY[offset]);
+                this.addBubble(Pools.hugeBubblePool.obtainHugeBubble(), offsetsX[offset], offsetsY[offset]);
                 offset++;
             }
 
             for (int i = 0; i < angles[2]; i++) {
-                this.addSlash(Pools.khepriPool.obtainKhepri(), offsetsX[offset], offsetsY[offset]);
+                this.addBubble(Pools.khepriPool.obtainKhepri(), offsetsX[offset], offsetsY[offset]);
 
                 offset++;
             }
 
             for (int i = 0; i < angles[3]; i++) {
-                this.addSlash(Pools.khepriPairPool.obtainKhepriPair(), offsetsX[offset],
+                this.addBubble(Pools.khepriPairPool.obtainKhepriPair(), offsetsX[offset],
                         offsetsY[offset]);
                 offset++;
             }
@@ -123,7 +123,7 @@ public final class SlashBoard {
     }
 
     /**
-     * Sprites are removed from the scene before their pools are cleared. slashes is emptied so
+     * Sprites are removed from the scene before their pools are cleared. bubbles is emptied so
      * slice sees no bubbles.
      */
     private void reset() {
@@ -139,7 +139,7 @@ public final class SlashBoard {
 
         Pools.polygonPool.clear();
 
-        slashes.clear();
+        bubbles.clear();
         scene.setVisible(false);
     }
 
@@ -203,20 +203,20 @@ public final class SlashBoard {
                     boolean saveA = false;
 
                     // With no bubbles the larger piece is kept. With equal areas, b is kept.
-                    if (slashes.size() == 0) {
+                    if (bubbles.size() == 0) {
                         canClip = true;
                         saveA = areaA > areaB;
                     } else {
                         canClip = true;
-                        Bubble slash;
+                        Bubble bubble;
 
                         // The first bubble decides which piece is kept. Every later bubble must
                         // lie on the same side, or the cut is refused with 1. Cuts already made
                         // earlier in this call remain.
-                        for (int i = 0; i < slashes.size(); i++) {
-                            slash = (Bubble) slashes.get(i);
+                        for (int i = 0; i < bubbles.size(); i++) {
+                            bubble = (Bubble) bubbles.get(i);
 
-                            if (!SliceMath.containsPoint(slash.getX(), slash.getY(), a)) {
+                            if (!SliceMath.containsPoint(bubble.getX(), bubble.getY(), a)) {
                                 if (i == 0) {
                                     saveA = false;
                                 } else if (saveA) {
@@ -236,15 +236,15 @@ public final class SlashBoard {
                         }
                     }
 
-                    final Outline expire2;
-                    final Outline expire;
+                    final Outline discardedToo;
+                    final Outline discarded;
 
                     // The kept piece becomes currentShape and is redrawn into stroke. The other
                     // piece gets a new canvas that fades away. The old shape and the cut-off
                     // outline go back to polygonPool, and threshold becomes the kept area.
                     if (canClip) {
                         if (!saveA) {
-                            expire2 = this.currentShape;
+                            discardedToo = this.currentShape;
                             this.currentShape = b;
 
                             stroke.invalidate();
@@ -265,11 +265,11 @@ public final class SlashBoard {
 
                             initStroke(newStroke);
 
-                            expire = a;
+                            discarded = a;
                             this.threshold = areaB;
                         } else {
                             // A is OK
-                            expire = this.currentShape;
+                            discarded = this.currentShape;
                             this.currentShape = a;
 
                             stroke.invalidate();
@@ -287,12 +287,12 @@ public final class SlashBoard {
                             scene.addChild(newStroke, 2);
                             initStroke(newStroke);
 
-                            expire2 = b;
+                            discardedToo = b;
                             this.threshold = areaA;
                         }
 
-                        Pools.polygonPool.recycle(expire);
-                        Pools.polygonPool.recycle(expire2);
+                        Pools.polygonPool.recycle(discarded);
+                        Pools.polygonPool.recycle(discardedToo);
 
                         list.removeFirst();
                         list.removeFirst();
@@ -325,7 +325,7 @@ public final class SlashBoard {
      */
     public final void start() {
         reset();
-        this.buildLevel(GameContext.menuScreen.stats.currentIndex);
+        this.buildLevel(GameContext.stageScreen.stages.currentIndex);
     }
 
     public final void stop() {
@@ -346,23 +346,23 @@ public final class SlashBoard {
     }
 
     /**
-     * Removed from slashes first, so later slice checks no longer count this bubble.
+     * Removed from bubbles first, so later slice checks no longer count this bubble.
      */
-    public final void removeSlash(final Bubble slash) {
-        this.slashes.remove(slash);
-        this.scene.removeChild(slash.spriteManager);
+    public final void removeBubble(final Bubble bubble) {
+        this.bubbles.remove(bubble);
+        this.scene.removeChild(bubble.spriteManager);
 
-        slash.breakBubble();
+        bubble.breakBubble();
     }
 
     /**
      * Tag 1 lets reset remove the bubble sprite.
      */
-    public final void addSlash(final Bubble slash, final float x, final float y) {
-        this.slashes.add(slash);
-        this.scene.addChild(slash.spriteManager, 1);
+    public final void addBubble(final Bubble bubble, final float x, final float y) {
+        this.bubbles.add(bubble);
+        this.scene.addChild(bubble.spriteManager, 1);
 
-        slash.spriteManager.setPosition(x, y);
+        bubble.spriteManager.setPosition(x, y);
     }
 
     public final Outline getShape() {

@@ -5,17 +5,17 @@ import com.solbelor.glengine3d.core.scene.OverlayScene;
 import com.solbelor.newslash.game.InstructionScene;
 
 /**
- * Holds the stats panel on its own UI layer, hidden until something shows it.
+ * Holds the stages on their own UI layer, hidden until a stage is played.
  */
-public final class ResultScene
+public final class StageScreen
 {
 	public final NodeFactory scene;
-	public InstructionScene stats;
+	public InstructionScene stages;
 
-	public ResultScene(OverlayScene overlay)
+	public StageScreen(OverlayScene overlay)
 	{
 		scene = overlay.createUiLayer();
 		this.scene.setVisible(false);
-		stats = new InstructionScene(this.scene);
+		stages = new InstructionScene(this.scene);
 	}
 }

@@ -6,11 +6,11 @@ import com.solbelor.glengine3d.core.event.handler.BackHandler;
  * BACK on the result screen. It always returns true, so BACK is consumed whether or not the
  * screen was left.
  */
-final class WaitListener extends BackHandler
+final class ResultBackHandler extends BackHandler
 {
 	final EndScreen owner;
 
-	WaitListener(EndScreen owner)
+	ResultBackHandler(EndScreen owner)
 	{
 		this.owner = owner;
 	}
@@ -22,10 +22,10 @@ final class WaitListener extends BackHandler
 		if (this.owner.scene.getCurrentAction() == null)
 		{
 			this.owner.scene.setVisible(false);
-			GameContext.menuScreen.scene.setVisible(false);
-			GameContext.gameScreen.pagesRoot.setVisible(true);
-			GameContext.menuScreen.stats.hide();
-			GameContext.resources.sprite1.play();
+			GameContext.stageScreen.scene.setVisible(false);
+			GameContext.startScreen.pagesRoot.setVisible(true);
+			GameContext.stageScreen.stages.hide();
+			GameContext.resources.clickSound.play();
 		}
 		return true;
 	}

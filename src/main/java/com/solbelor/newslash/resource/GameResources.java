@@ -14,8 +14,8 @@ import java.util.HashMap;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public final class Resources2 {
-	private HashMap          jsonSprites;
+public final class GameResources {
+	private HashMap          loadingRegions;
 	private Texture          loadingAtlas;
 
 	public Texture           startBackground;
@@ -28,17 +28,17 @@ public final class Resources2 {
 	public Texture           timedResultPanel;
 	public Texture           resultPanel;
 	public Texture           failurePanel;
-	public Texture           atlas11;
+	public Texture           pausePaper;
 
 	public Paint             paint;
 
-	public HashMap           sprites;
-	public HashMap           animations;
-	public HashMap           fonts;
+	public HashMap           uiRegions;
+	public HashMap           stageButtonRegions;
+	public HashMap           lateStageButtonRegions;
 	public Font       font;
 
-	public MusicPlayer effect;
-	public SoundEffect sprite1;
+	public MusicPlayer music;
+	public SoundEffect clickSound;
 	public SoundEffect cutSound;
 	public SoundEffect previewSound;
 	public SoundEffect breakSound;
@@ -54,11 +54,11 @@ public final class Resources2 {
 	public SoundEffect shieldSound;
 
 	/**
-	 * Valid only between loadLoadingBar and unloadLoadingBar, since jsonSprites is null before and
+	 * Valid only between loadLoadingBar and unloadLoadingBar, since loadingRegions is null before and
 	 * after. A missing name throws rather than returning null.
 	 */
 	public final TextureRegion loadingRegion(String name) {
-		final TextureRegion frame = (TextureRegion) jsonSprites.get(name);
+		final TextureRegion frame = (TextureRegion) loadingRegions.get(name);
 
 		if (frame == null) {
 			throw new IllegalArgumentException("key不存在:" + name);
@@ -68,8 +68,8 @@ public final class Resources2 {
 	}
 
 	public final void unloadLoadingBar() {
-		// After this, getJsonSprite cannot be used until loadLoadingBar runs again.
-		jsonSprites = null;
+		// After this, loadingRegion cannot be used until loadLoadingBar runs again.
+		loadingRegions = null;
 		TextureManager.getInstance().unload(loadingAtlas);
 	}
 
@@ -78,7 +78,7 @@ public final class Resources2 {
 		loadingAtlas = TextureManager.getInstance().loadLoadingBar(gl,
 				context.getResources());
 
-		jsonSprites = TextureManager.getInstance().loadAtlas(context,
+		loadingRegions = TextureManager.getInstance().loadAtlas(context,
 				new String[] { "loading_bar.json" },
 				new Texture[] { loadingAtlas });
 	}
@@ -101,7 +101,7 @@ public final class Resources2 {
 	 * draw time.
 	 */
 	public final TextureRegion uiRegion(String spriteName) {
-		final TextureRegion f = (TextureRegion) sprites.get(spriteName);
+		final TextureRegion f = (TextureRegion) uiRegions.get(spriteName);
 
 		if (f == null) {
 			throw new IllegalArgumentException("key不存在:" + spriteName);
@@ -112,7 +112,7 @@ public final class Resources2 {
 	}
 
 	public final TextureRegion stageButtonRegion(String spriteName) {
-		final TextureRegion f = (TextureRegion) animations.get(spriteName);
+		final TextureRegion f = (TextureRegion) stageButtonRegions.get(spriteName);
 
 		if (f == null) {
 			throw new IllegalArgumentException("key不存在:" + spriteName);
@@ -126,7 +126,7 @@ public final class Resources2 {
 	 * Same rule as uiRegion: an unknown key throws.
 	 */
 	public final TextureRegion lateStageButtonRegion(String str) {
-		final TextureRegion f = (TextureRegion) fonts.get(str);
+		final TextureRegion f = (TextureRegion) lateStageButtonRegions.get(str);
 		if (f == null) {
 			throw new IllegalArgumentException("key不存在:" + str);
 		}

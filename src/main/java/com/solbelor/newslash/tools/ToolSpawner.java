@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.tools;
+package com.solbelor.newslash.tools;
 
 import com.solbelor.glengine3d.scene.node.NodeFactory;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
@@ -91,7 +91,7 @@ public final class ToolSpawner {
 	 * and nothing spawns.
 	 */
 	public final void spawn() {
-		if (GameContext.menuScreen.stats.currentIndex >= 5) {
+		if (GameContext.stageScreen.stages.currentIndex >= 5) {
 			GameContext.resources.spawnSound.play();
 			// Values other than 1, 2 and 3 spawn nothing.
 			int dice = MathUtil.randomInt(1, 4);

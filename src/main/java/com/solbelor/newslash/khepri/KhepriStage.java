@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.khepri;
+package com.solbelor.newslash.khepri;
 
 import com.solbelor.glengine3d.text.Label;
 import com.solbelor.newslash.core.GameContext;

@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.tools;
+package com.solbelor.newslash.tools;
 
 import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.glengine3d.math.MathUtil;
@@ -38,7 +38,7 @@ final class LotusSplitAction extends PressHandler {
 		this.owner.rightHalf.setGravity(-1);
 
 		// Pops one randomly chosen bubble, if there is one
-		ArrayList bubbles = GameContext.menuScreen.stats.steelMode.objects.slashes;
+		ArrayList bubbles = GameContext.stageScreen.stages.steelMode.objects.bubbles;
 		if (!bubbles.isEmpty())
 			((Bubble) bubbles.get(MathUtil.randomInt(0, bubbles.size()))).pop();
 

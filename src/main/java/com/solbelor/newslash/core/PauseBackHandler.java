@@ -2,11 +2,11 @@ package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.core.event.handler.BackHandler;
 
-final class PauseCheckAction extends BackHandler {
+final class PauseBackHandler extends BackHandler {
 
 	final PausePanel outer;
 
-	PauseCheckAction(PausePanel outer) {
+	PauseBackHandler(PausePanel outer) {
 		this.outer = outer;
 	}
 
@@ -19,8 +19,8 @@ final class PauseCheckAction extends BackHandler {
 		if (outer.panel.getCurrentAction() == null && outer.leftScroll.getCurrentAction() == null
 				&& outer.rightScroll.getCurrentAction() == null) {
 			outer.hide();
-			GameContext.menuScreen.scene.resume();
-			GameContext.resources.sprite1.play();
+			GameContext.stageScreen.scene.resume();
+			GameContext.resources.clickSound.play();
 		}
 
 		return true;

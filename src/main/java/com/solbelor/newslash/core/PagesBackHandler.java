@@ -8,13 +8,13 @@ import com.solbelor.glengine3d.debug.Logger;
  * BACK handler that slides menu in and pagesRoot out together over 10 steps. Both keep y at 427 and
  * shift x by 480: menu from -240 to 240, pagesRoot from 240 to 720.
  */
-final class IntroPanelTask extends BackHandler {
+final class PagesBackHandler extends BackHandler {
 	int[] steps = new int[] { 10 };
 	float[] startPos = new float[] { -240, 427, 240, 427 };
 	float[] endPos = new float[] { 240, 427, 240 * 3, 427 };
 	final StartScreen owner;
 
-	IntroPanelTask(StartScreen owner) {
+	PagesBackHandler(StartScreen owner) {
 		super();
 		this.owner = owner;
 	}

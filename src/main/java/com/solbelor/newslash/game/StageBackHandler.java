@@ -3,11 +3,11 @@ package com.solbelor.newslash.game;
 import com.solbelor.glengine3d.core.event.handler.BackHandler;
 import com.solbelor.newslash.core.GameContext;
 
-final class StageTask extends BackHandler
+final class StageBackHandler extends BackHandler
 {
     final AbstractStage stage;
 
-    StageTask(AbstractStage stage)
+    StageBackHandler(AbstractStage stage)
     {
         this.stage = stage;
     }
@@ -15,10 +15,10 @@ final class StageTask extends BackHandler
     @Override
     public final boolean onBack()
     {
-        // BACK during a stage shows the pause screen and pauses the stage; PauseCheckAction and
+        // BACK during a stage shows the pause screen and pauses the stage; PauseBackHandler and
         // ResumeAction hide it and resume.
         GameContext.pauseScreen.show();
-        GameContext.menuScreen.scene.pause();
+        GameContext.stageScreen.scene.pause();
         return true;
     }
 }

@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.tools;
+package com.solbelor.newslash.tools;
 
 import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.newslash.core.GameContext;
@@ -33,7 +33,7 @@ final class TruthSplitAction extends PressHandler {
 		this.owner.rightHalf.setVelocity(3, 0);
 		this.owner.rightHalf.setGravity(-1);
 
-		GameContext.menuScreen.stats.steelMode.resetObjects();
+		GameContext.stageScreen.stages.steelMode.resetObjects();
 		GameContext.resources.truthSplitSound.play();
 	}
 }

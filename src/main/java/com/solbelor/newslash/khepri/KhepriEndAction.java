@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.khepri;
+package com.solbelor.newslash.khepri;
 
 import com.solbelor.glengine3d.core.action.ActionCallback;
 import com.solbelor.glengine3d.action.ActionPool;

@@ -3,16 +3,16 @@ package com.solbelor.newslash.core;
 import com.solbelor.glengine3d.action.ActionPool;
 import com.solbelor.glengine3d.core.event.handler.BackHandler;
 
-final class SlideInAction extends BackHandler {
+final class MenuBackHandler extends BackHandler {
 
 	final StartScreen outer;
 
-	SlideInAction(StartScreen outer) {
+	MenuBackHandler(StartScreen outer) {
 		this.outer = outer;
 	}
 
 	/**
-	 * Each move is one 10-frame step from x,y to x,y. stageRoot goes from x -240 to 240, and menu
+	 * Each move is one 10-frame step from x,y to x,y. titleRoot goes from x -240 to 240, and menu
 	 * from 240 to 720.
 	 */
 	int[]	frameCounts	= new int[] { 10 };
@@ -24,14 +24,14 @@ final class SlideInAction extends BackHandler {
 	 */
 	@Override
 	public boolean onBack() {
-		if (outer.stageRoot.getCurrentAction() == null && outer.menu.getCurrentAction() == null) {
-			outer.stageRoot.setVisible(true);
+		if (outer.titleRoot.getCurrentAction() == null && outer.menu.getCurrentAction() == null) {
+			outer.titleRoot.setVisible(true);
 
-			ActionPool.getInstance().playMoves(outer.stageRoot, frameCounts, leftFrom);
+			ActionPool.getInstance().playMoves(outer.titleRoot, frameCounts, leftFrom);
 			ActionPool.getInstance().playMoves(outer.menu, frameCounts, rightFrom);
 			outer.menu.setActionCallback(new SlideInDoneTask(this));
 
-			GameContext.resources.sprite1.play();
+			GameContext.resources.clickSound.play();
 		}
 
 		return true;

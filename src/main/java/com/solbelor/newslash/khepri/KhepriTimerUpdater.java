@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.khepri;
+package com.solbelor.newslash.khepri;
 
 import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.glengine3d.core.timing.FrameTimer;
@@ -30,7 +30,7 @@ final class KhepriTimerUpdater implements NodeListener {
 			if (stage.remainingMillis < 0) {
 				// Time is up: store the score and show the result
 				stage.state = 3;
-				int levelIndex = GameContext.menuScreen.stats.currentIndex;
+				int levelIndex = GameContext.stageScreen.stages.currentIndex;
 				ScoreRecord record = LevelManager.levels[levelIndex];
 				int score = stage.hitCount * 100;
 				int previousBest = record.getScore();
@@ -40,7 +40,7 @@ final class KhepriTimerUpdater implements NodeListener {
 				}
 				// Percent capped at 100: 40 hits give 4000 points and 40, while 120 hits give 100.
 				int progress = score > 10000 ? 100 : score / 100;
-				GameContext.gameScreen.onStageCleared(levelIndex, progress / 100f);
+				GameContext.startScreen.onStageCleared(levelIndex, progress / 100f);
 				GameContext.resultScreen.showResult(stage.hitCount, score, previousBest, progress);
 				GameContext.resultScreen.show();
 				AchievementManager.updateSeries(levelIndex + 1, LevelManager.countPerfectLevels(), 0, stage.hitCount);
@@ -61,7 +61,7 @@ final class KhepriTimerUpdater implements NodeListener {
 			if (stage.frameCount++ % stage.spawnInterval == 0) {
 				if (!stage.khepris[stage.nextKhepri].sprite.isVisible()) {
 					float y = MathUtil.randomInt(10, 800);
-					int levelIndex = GameContext.menuScreen.stats.currentIndex;
+					int levelIndex = GameContext.stageScreen.stages.currentIndex;
 					// Only level indices 47 and 95 launch anything, and 95 adds a bubble one time
 					// in five.
 					if (levelIndex == 47) {

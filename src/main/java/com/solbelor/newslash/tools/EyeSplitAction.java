@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.tools;
+package com.solbelor.newslash.tools;
 
 import com.solbelor.glengine3d.core.event.handler.PressHandler;
 import com.solbelor.newslash.core.bubble.Bubble;
@@ -35,7 +35,7 @@ final class EyeSplitAction extends PressHandler {
 		this.owner.rightHalf.setVelocity(3, 0);
 		this.owner.rightHalf.setGravity(-1);
 
-		ArrayList bubbles = GameContext.menuScreen.stats.steelMode.objects.slashes;
+		ArrayList bubbles = GameContext.stageScreen.stages.steelMode.objects.bubbles;
 		// An empty bubble list just skips the loop.
 		for (int i = 0; i < bubbles.size(); ++i) {
 			((Bubble) bubbles.get(i)).activateShield();

@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.tools;
+package com.solbelor.newslash.tools;
 
 import com.solbelor.glengine3d.core.event.NodeListener;
 import com.solbelor.newslash.core.GameContext;

@@ -2,18 +2,18 @@ package com.solbelor.newslash.core;
 
 import com.solbelor.glengine3d.core.event.handler.ClickHandler;
 
-final class RateAppAction extends ClickHandler {
+final class MoreGamesAction extends ClickHandler {
 
 	final StartScreen outer;
 
-	RateAppAction(StartScreen outer) {
+	MoreGamesAction(StartScreen outer) {
 		this.outer = outer;
 	}
 
 	@Override
 	public void onClick() {
-		// StoreConfig.isAndroidMarket decides which link openMarket opens.
+		// MarketConfig.androidMarket decides which link openMarket opens.
 		GameContext.openMarket();
-		GameContext.resources.sprite1.play();
+		GameContext.resources.clickSound.play();
 	}
 }

@@ -1,4 +1,4 @@
-package com.solbelor.newslash.b.b.khepri;
+package com.solbelor.newslash.khepri;
 
 /**
  * Runs once per killed khepri, and the final score is hitCount times 100.
