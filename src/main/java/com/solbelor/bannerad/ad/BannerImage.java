@@ -24,8 +24,8 @@ public final class BannerImage {
 		this.portrait = portrait;
 		loader = new AdPreloader(context, portrait);
 		prefs = context.getSharedPreferences("game_ad_version_preference", Context.MODE_PRIVATE);
-		if (this.prefs.getInt("game_ad_version", -1) <= 0) // cache image or
-			// not
+		// no ad version stored: no image is cached
+		if (this.prefs.getInt("game_ad_version", -1) <= 0)
 			return;
 		String path = "/sdcard/.gameAd/" + context.getPackageName();
 		String imagePath;

@@ -69,7 +69,6 @@ public abstract class BannerFirstPage extends Activity {
 				logoView.setBackgroundDrawable(adController.getAdDrawable());
 			}
 		}
-		MarketConfig.isSignUpHidden();
 		((Button) findViewById(R.id.banner_facebook)).setOnClickListener(new FacebookClick(this));
 		((Button) findViewById(R.id.banner_twitter)).setOnClickListener(new TwitterClick(this));
 		signUpButton.setOnClickListener(new SignUpClick(this));

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 
 import com.solbelor.bannerad.AdTracker;
+import com.solbelor.bannerad.util.StringUtil;
 import com.solbelor.common.MarketConfig;
-import com.solbelor.common.StringUtils;
 
-final class DownloadClick implements android.view.View.OnClickListener {
+final class DownloadClick implements View.OnClickListener {
 	final BannerFirstPage page;
 
 	DownloadClick(BannerFirstPage page) {
@@ -20,32 +20,24 @@ final class DownloadClick implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		Uri uri;
 		String packageStr = page.adController.getMarketLink();
-		if (!StringUtils.isNotEmpty(packageStr))
+		if (StringUtil.isEmpty(packageStr))
 			return;
 		if (MarketConfig.isAmazon())
-			uri = Uri
-					.parse((new StringBuilder(
-							"http://www.amazon.com/gp/mas/dl/android?p="))
-							.append(packageStr).toString());
+			uri = Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + packageStr);
 		else if (MarketConfig.androidMarket)
-			uri = Uri.parse((new StringBuilder("market://details?id=")).append(
-					packageStr).toString());
+			uri = Uri.parse("market://details?id=" + packageStr);
 		else
-			uri = Uri.parse((new StringBuilder(
-					"http://www.studio.example/fgames/"))
-					.append(packageStr).append(".apk").toString());
+			uri = Uri.parse("http://www.studio.example/fgames/" + packageStr + ".apk");
 		try {
 
-			Intent intent = new Intent("android.intent.action.VIEW", uri);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			page.startActivity(intent);
 			page.finish();
 		} catch (Exception e1) {
 			// no market app available, fall back to the direct apk link
 			if (MarketConfig.androidMarket||MarketConfig.apkFallback) {
-				Uri uri1 = Uri.parse((new StringBuilder(
-						"http://www.studio.example/fgames/")).append(
-						packageStr).append(".apk").toString());
-				Intent intent = new Intent("android.intent.action.VIEW", uri1);
+				Uri apkUri = Uri.parse("http://www.studio.example/fgames/" + packageStr + ".apk");
+				Intent intent = new Intent(Intent.ACTION_VIEW, apkUri);
 				page.startActivity(intent);
 				page.finish();
 			} else {

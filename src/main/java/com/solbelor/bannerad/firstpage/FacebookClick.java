@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class FacebookClick implements android.view.View.OnClickListener {
+final class FacebookClick implements View.OnClickListener {
 	final BannerFirstPage page;
 
 	FacebookClick(BannerFirstPage page) {
@@ -15,7 +15,7 @@ final class FacebookClick implements android.view.View.OnClickListener {
 	public final void onClick(View view) {
 		Uri uri = Uri
 				.parse("http://www.facebook.com/pages/Sample-Studio/100000000000000");
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		page.startActivity(intent);
 		page.finish();
 	}

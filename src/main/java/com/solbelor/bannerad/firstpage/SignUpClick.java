@@ -2,7 +2,7 @@ package com.solbelor.bannerad.firstpage;
 
 import android.view.View;
 
-final class SignUpClick implements android.view.View.OnClickListener {
+final class SignUpClick implements View.OnClickListener {
 	final BannerFirstPage page;
 
 	SignUpClick(BannerFirstPage page) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class TwitterClick implements android.view.View.OnClickListener {
+final class TwitterClick implements View.OnClickListener {
 	final BannerFirstPage page;
 
 	TwitterClick(BannerFirstPage page) {
@@ -14,7 +14,7 @@ final class TwitterClick implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Uri uri = Uri.parse("http://twitter.com/samplestudio");
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		page.startActivity(intent);
 		page.finish();
 	}

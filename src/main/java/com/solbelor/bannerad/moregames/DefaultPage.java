@@ -15,16 +15,10 @@ public abstract class DefaultPage extends Activity {
 
 	private boolean checkContent() {
 		boolean flag = false;
-		MoreGamesState.sdcardRoot = getFilesDir().toString();
+		MoreGamesState.filesRoot = getFilesDir().toString();
 		try {
-			flag = (new File((new StringBuilder(
-					String.valueOf(MoreGamesState.sdcardRoot))).append(
-					"/.studio/moregames/index.html").toString()))
-					.exists();
-			System.err
-					.println((new StringBuilder(
-							"[ZIP]check index.html is exist? = "))
-							.append(flag).toString());
+			flag = new File(MoreGamesState.filesRoot + "/.studio/moregames/index.html").exists();
+			System.err.println("[ZIP]check index.html is exist? = " + flag);
 			if (!flag)
 				if (MoreGamesState.isFirstInstall)
 					System.err.println("first download && unzip");
@@ -48,7 +42,7 @@ public abstract class DefaultPage extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		sdcardMounted = Environment.getExternalStorageState().equals(
-				"mounted");
+				Environment.MEDIA_MOUNTED);
 		if (!sdcardMounted) {
 			System.err.println("[ZIP]no sdcard");
 			return;

@@ -2,7 +2,7 @@ package com.solbelor.bannerad.moregames;
 
 import android.view.View;
 
-final class MoreGamesClick implements android.view.View.OnClickListener {
+final class MoreGamesClick implements View.OnClickListener {
 	final MoreGamesPage page;
 
 	MoreGamesClick(MoreGamesPage page) {

@@ -35,11 +35,8 @@ public abstract class MoreGamesPage extends Activity {
 				new JsInterface(getApplicationContext()), "bannerAd");
 		this.webView.setVerticalScrollbarOverlay(true);
 		this.webView.getSettings().setSupportZoom(false);
-		String url = (new StringBuilder("file:///"))
-				.append(MoreGamesState.sdcardRoot)
-				.append("/.studio/moregames/index.html").toString();
-		System.err.println((new StringBuilder("[ZIP]webview url= ")).append(
-				url).toString());
+		String url = "file:///" + MoreGamesState.filesRoot + "/.studio/moregames/index.html";
+		System.err.println("[ZIP]webview url= " + url);
 		this.webView.loadUrl(url);
 		this.webView.requestFocus();
 	}

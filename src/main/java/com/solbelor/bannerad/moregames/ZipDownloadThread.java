@@ -32,10 +32,8 @@ final class ZipDownloadThread extends Thread {
 		try {
 			info = MoreGamesService.client.fetchZipInfo(deviceId, locale, country,
 					apiLevel, packageName);
-			System.err.println((new StringBuilder(
-					"[ZIP]download serve info->vesionCode = ")).append(
-					info.versionCode).append(" fileName = ").append(info.fileName).append(" link = ")
-					.append(info.link).toString());
+			System.err.println("[ZIP]download serve info->vesionCode = " + info.versionCode
+					+ " fileName = " + info.fileName + " link = " + info.link);
 		} catch (ServiceException e) {
 			e.printStackTrace();
 			return;
@@ -49,22 +47,17 @@ final class ZipDownloadThread extends Thread {
 		}
 
 		try {
-			String path = (new StringBuilder(
-					String.valueOf(MoreGamesState.sdcardRoot)))
-					.append("/.studio/zip/").append(info.fileName).toString();
-			File zipDir = new File((new StringBuilder(
-					String.valueOf(MoreGamesState.sdcardRoot)))
-					.append("/.studio/zip/").toString());
+			String path = MoreGamesState.filesRoot + "/.studio/zip/" + info.fileName;
+			File zipDir = new File(MoreGamesState.filesRoot + "/.studio/zip/");
 			String zipDirPath = zipDir.getCanonicalPath();
 			String targetPath = new File(path).getCanonicalPath();
 			if (!targetPath.startsWith(zipDirPath + File.separator)) {
 				throw new IOException("Invalid zip file name: " + info.fileName);
 			}
-			System.err.println((new StringBuilder(
-					"[ZIP]download file path = ")).append(path).toString());
+			System.err.println("[ZIP]download file path = " + path);
 			FileUtils.download(info.link, path);
 			// The page that MoreGamesPage shows comes from the zip's root.
-			FileUtils.unzip(path, MoreGamesState.sdcardRoot + "/.studio/moregames/");
+			FileUtils.unzip(path, MoreGamesState.filesRoot + "/.studio/moregames/");
 			PrefsUtils.putBoolean(page.getApplicationContext(), "zip_tag", true);
 			PrefsUtils.putBoolean(page.getApplicationContext(), "first_install", false);
 			page.versionCode = info.versionCode;
@@ -72,18 +65,12 @@ final class ZipDownloadThread extends Thread {
 					page.versionCode);
 			PrefsUtils.putString(page.getApplicationContext(), "file_name", info.fileName);
 			PrefsUtils.putBoolean(page.getApplicationContext(), "download_tag", true);
-			System.err
-					.println((new StringBuilder(
-							"[ZIP]download end: fileName = ")).append(
-							PrefsUtils.getString(page.getApplicationContext(),
-									"file_name", ""))
-							.append(" versionCode = ")
-							.append(PrefsUtils.getInt(page
-									.getApplicationContext(), "version_code",
-									0)).append(" download_tag = ")
-							.append(PrefsUtils.getBoolean(page
-									.getApplicationContext(), "download_tag",
-									false)).toString());
+			System.err.println("[ZIP]download end: fileName = "
+					+ PrefsUtils.getString(page.getApplicationContext(), "file_name", "")
+					+ " versionCode = "
+					+ PrefsUtils.getInt(page.getApplicationContext(), "version_code", 0)
+					+ " download_tag = "
+					+ PrefsUtils.getBoolean(page.getApplicationContext(), "download_tag", false));
 		} catch (IOException e) {
 			e.printStackTrace();
 			System.err.println("[ZIP]download failure!");

@@ -33,7 +33,7 @@ public final class DeviceId {
 	private static String getTelephonyId(Context context) {
 		String deviceId = "";
 		try {
-			deviceId = ((TelephonyManager) context.getSystemService("phone"))
+			deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
 					.getDeviceId();
 			if (deviceId == null)
 				deviceId = "";
