@@ -41,8 +41,7 @@ final class GLThread extends Thread {
 	 */
 	@Override
 	public final void run() {
-		setName(new StringBuilder().append("GLThread ").append(getId())
-				.toString());
+		setName("GLThread " + getId());
 		try {
 			threadLoop();
 			return;
