@@ -135,16 +135,13 @@ public final class EndScreen
 	{
 		panel.setRect(GameContext.resources.resultPanel, 0.0F, 0.0F,
 				382.0F, 659.0F);
-		scoreText.setText(new StringBuilder(String.valueOf(score)).toString());
+		scoreText.setText(String.valueOf(score));
 		timeText.setText("");
 		percentText.setText("");
-		levelText
-				.setText(new StringBuilder(String.valueOf(level)).toString());
-		rankText.setText(new StringBuilder(String.valueOf(rank)).toString());
-		accuracyText.setText(new StringBuilder(String.valueOf(accuracy)).append(
-				"%").toString());
-		bestText.setText(new StringBuilder(String.valueOf(LevelManager
-				.getTotalScore())).toString());
+		levelText.setText(String.valueOf(level));
+		rankText.setText(String.valueOf(rank));
+		accuracyText.setText(accuracy + "%");
+		bestText.setText(String.valueOf(LevelManager.getTotalScore()));
 		scoreText.setPositionInParent(-20.0F, -150.0F);
 	}
 
@@ -156,19 +153,14 @@ public final class EndScreen
 	{
 		panel.setRect(GameContext.resources.timedResultPanel, 0.0F, 0.0F,
 				382.0F, 659.0F);
-		scoreText.setText(new StringBuilder(String.valueOf(score)).toString());
+		scoreText.setText(String.valueOf(score));
 		// Integer division truncates, so 999 ms shows "0s".
-		timeText.setText(new StringBuilder(String.valueOf(time / 1000L))
-				.append("s").toString());
-		percentText.setText(new StringBuilder(String.valueOf(percent)).append(
-				"%").toString());
-		levelText
-				.setText(new StringBuilder(String.valueOf(level)).toString());
-		rankText.setText(new StringBuilder(String.valueOf(rank)).toString());
-		accuracyText.setText(new StringBuilder(String.valueOf(accuracy)).append(
-				"%").toString());
-		bestText.setText(new StringBuilder(String.valueOf(LevelManager
-				.getTotalScore())).toString());
+		timeText.setText(time / 1000L + "s");
+		percentText.setText(percent + "%");
+		levelText.setText(String.valueOf(level));
+		rankText.setText(String.valueOf(rank));
+		accuracyText.setText(accuracy + "%");
+		bestText.setText(String.valueOf(LevelManager.getTotalScore()));
 		// Each result variant sets its own score position, so the layout of the last one shown
 		// never carries over.
 		scoreText.setPositionInParent(0.0F, -140.0F);
@@ -193,16 +185,13 @@ public final class EndScreen
 	{
 		panel.setRect(GameContext.resources.failurePanel, 0.0F, 0.0F,
 				382.0F, 659.0F);
-		scoreText.setText(new StringBuilder(String.valueOf(score)).toString());
+		scoreText.setText(String.valueOf(score));
 		timeText.setText("");
 		percentText.setText("");
-		levelText
-				.setText(new StringBuilder(String.valueOf(level)).toString());
-		rankText.setText(new StringBuilder(String.valueOf(rank)).toString());
-		accuracyText.setText(new StringBuilder(String.valueOf(accuracy)).append(
-				"%").toString());
-		bestText.setText(new StringBuilder(String.valueOf(LevelManager
-				.getTotalScore())).toString());
+		levelText.setText(String.valueOf(level));
+		rankText.setText(String.valueOf(rank));
+		accuracyText.setText(accuracy + "%");
+		bestText.setText(String.valueOf(LevelManager.getTotalScore()));
 		scoreText.setPositionInParent(-20.0F, -160.0F);
 	}
 }

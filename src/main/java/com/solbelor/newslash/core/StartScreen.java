@@ -206,8 +206,7 @@ public final class StartScreen
 
 		Label label = new Label(GameContext.resources.font, 4);
 		// Labels are 1-based: index 0 shows "1、".
-		label.setText(new StringBuilder(String.valueOf(stageNumber + 1))
-				.append("、").toString());
+		label.setText(stageNumber + 1 + "、");
 		label.setColor(0.0F, 0.0F, 0, 1.0F);
 		stage.addChild(label);
 		label.translate(-35.0F, 0.0F + 22.0F);

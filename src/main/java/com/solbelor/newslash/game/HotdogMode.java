@@ -21,7 +21,7 @@ public final class HotdogMode extends AbstractStage
         this.timeLabel = new Label(GameContext.resources.font, 20);
         // The round lasts 10 seconds; elapsed is 0 here, so this reads "10 S LEFT" until
         // HotdogTimer overwrites it.
-        this.timeLabel.setText(new StringBuilder(String.valueOf(10L - this.elapsedTime / 1000L)).append(" S LEFT").toString());
+        this.timeLabel.setText(10L - this.elapsedTime / 1000L + " S LEFT");
         scene.addChild(this.timeLabel);
         this.timeLabel.translate(-170.0F, 100.0F);
     }

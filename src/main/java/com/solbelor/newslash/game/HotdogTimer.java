@@ -22,7 +22,7 @@ final class HotdogTimer implements NodeListener
                 // Remaining ms of the 10-second round; 7345 shows "7 : 34  LEFT", seconds then
                 // hundredths.
                 long time = 10000L - this.owner.elapsedTime;
-                this.owner.timeLabel.setText(new StringBuilder(String.valueOf(time / 1000L)).append(" : ").append(time % 1000L / 10L).append("  LEFT").toString());
+                this.owner.timeLabel.setText(time / 1000L + " : " + time % 1000L / 10L + "  LEFT");
                 // Ends the round once elapsed passes 10000 ms; finishRound leaves state 2, so this
                 // fires once.
                 if (this.owner.elapsedTime > 10000L)
