@@ -250,7 +250,7 @@ public final class StartScreen
 			stage.translate(xs[(slot % 2)], ys[(slot / 2)]);
 			stageItems.add(stage);
 		}
-		pageGroups[0].setPageListener(new KhepriPositionSync(this));
+		pageGroups[0].setPageListener(new PageDotSync(this));
 
 		pageGroups[1] = new PageScroller();
 
@@ -265,7 +265,7 @@ public final class StartScreen
 			stage.translate(xs[(slot % 2)], ys[(slot / 2)]);
 			stageItems.add(stage);
 		}
-		pageGroups[1].setPageListener(new BubblePositionSync(this));
+		pageGroups[1].setPageListener(new PageDotSync(this));
 	}
 
 	/**

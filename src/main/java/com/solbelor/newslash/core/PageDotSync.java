@@ -3,10 +3,10 @@ package com.solbelor.newslash.core;
 import com.solbelor.glengine3d.core.widget.PageListener;
 import com.solbelor.glengine3d.scene.node.shape.Quad;
 
-final class KhepriPositionSync extends PageListener {
+final class PageDotSync extends PageListener {
 	final StartScreen owner;
 
-	KhepriPositionSync(StartScreen owner) {
+	PageDotSync(StartScreen owner) {
 		super();
 		this.owner = owner;
 	}
