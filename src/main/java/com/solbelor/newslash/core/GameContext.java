@@ -202,7 +202,7 @@ public final class GameContext {
 		pauseScreen = new PausePanel(overlay);
 		achievementPanel = new AchievementPanel();
 
-		AchievementManager.setListener(new ResultListener());
+		AchievementManager.setListener(new UnlockListener());
 
 		// Starts the music created in loadResources, which must have run first.
 		resources.music.play();

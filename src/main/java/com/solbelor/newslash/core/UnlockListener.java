@@ -7,7 +7,7 @@ import com.solbelor.newslash.achievement.OnUnlockListener;
 /**
  * On each unlock, shows the achievement first and then saves the pending achievements.
  */
-final class ResultListener implements OnUnlockListener
+final class UnlockListener implements OnUnlockListener
 {
 	@Override
 	public final void onUnlocked(Achievement achievement)
