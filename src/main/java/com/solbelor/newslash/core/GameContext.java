@@ -155,8 +155,8 @@ public final class GameContext {
 		resources.clickSound = SoundManager.getInstance().loadEffect(context, R.raw.click);
 		resources.cutSound = SoundManager.getInstance().loadEffect(context, R.raw.slash);
 		resources.missSound = SoundManager.getInstance().loadEffect(context, R.raw.slash_fail);
-		resources.previewSound = SoundManager.getInstance().loadEffect(context, R.raw.lost);
-		resources.bonusSound = SoundManager.getInstance().loadEffect(context, R.raw.steel);
+		resources.lostSound = SoundManager.getInstance().loadEffect(context, R.raw.lost);
+		resources.steelSound = SoundManager.getInstance().loadEffect(context, R.raw.steel);
 
 		resources.spawnSound = SoundManager.getInstance().loadEffect(context, R.raw.tools_creat);
 

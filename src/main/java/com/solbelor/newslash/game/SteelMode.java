@@ -83,7 +83,7 @@ public final class SteelMode extends AbstractStage
             if (!bubble.isFrozen())
                 bubble.startShrinking();
         }
-        GameContext.resources.previewSound.play();
+        GameContext.resources.lostSound.play();
     }
 
     public final void showResult()

@@ -70,7 +70,7 @@ final class SteelTouchHandler extends TouchHandler
                                 this.cutPoints.clear();
                                 this.owner.flashEffect.setPosition(newPoints.getPoint(i).x, newPoints.getPoint(i).y);
                                 this.owner.flashEffect.setVisible(true);
-                                GameContext.resources.bonusSound.play();
+                                GameContext.resources.steelSound.play();
                             }
                     }
                     // With one crossing the trail follows the finger while inside; leaving drops
@@ -148,7 +148,7 @@ final class SteelTouchHandler extends TouchHandler
 
                             this.owner.flashEffect.setPosition(hitPoint.x, hitPoint.y);
                             this.owner.flashEffect.setVisible(true);
-                            GameContext.resources.bonusSound.play();
+                            GameContext.resources.steelSound.play();
                             continue;
                         }
                         if (d == 2)

@@ -40,10 +40,10 @@ public final class GameResources {
 	public MusicPlayer music;
 	public SoundEffect clickSound;
 	public SoundEffect cutSound;
-	public SoundEffect previewSound;
+	public SoundEffect lostSound;
 	public SoundEffect breakSound;
 	public SoundEffect missSound;
-	public SoundEffect bonusSound;
+	public SoundEffect steelSound;
 	public SoundEffect spawnSound;
 	public SoundEffect sfxStart;
 	public SoundEffect sfxWarn;
