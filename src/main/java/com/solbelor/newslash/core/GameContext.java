@@ -227,7 +227,7 @@ public final class GameContext {
 	}
 
 	public static Texture getTexture(int id) {
-		return TextureManager.getInstance().createTexture(activity.getResources(), id);
+		return TextureManager.getInstance().loadResource(activity.getResources(), id);
 	}
 
 	/**

@@ -54,10 +54,6 @@ public final class TextureManager {
         return enqueue(decode(resources, drawableId), drawableId);
     }
 
-    public final Texture createTexture(Resources resources, int drawableId) {
-        return loadResource(resources, drawableId);
-    }
-
     public final Texture createBlankTexture() {
         return enqueue(blank(), 0);
     }
